@@ -1,0 +1,66 @@
+package calvano.zjc.com.client_android_calvano.model;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+import calvano.zjc.com.client_android_calvano.api.ApiNew;
+import calvano.zjc.com.client_android_calvano.contract.AddressListContract;
+import calvano.zjc.com.client_android_calvano.core.base.baserx.RxSchedulers;
+import calvano.zjc.com.client_android_calvano.response.AddAddressResult;
+import calvano.zjc.com.client_android_calvano.response.AddressListResult;
+
+/**
+ * The update call here repeats AddAddressModel's update. The list and delete calls take no map.
+ */
+public class AddressListModel implements AddressListContract.Model {
+    @Override
+    public Observable<AddressListResult> AddressListModel() {
+        return ApiNew.getInstance().service.getAddressList()
+                .map(new Func1<AddressListResult, AddressListResult>() {
+                    @Override
+                    public AddressListResult call(AddressListResult addressListResult) {
+                        return addressListResult;
+                    }
+                })
+                .compose(RxSchedulers.<AddressListResult>io_main());
+    }
+
+    @Override
+    public Observable<AddAddressResult> DeleteAddressRusult(String id) {
+        // The id is passed straight to the service, not inside a parameter map.
+        return ApiNew.getInstance().service.getDeleteAddress(id)
+                .map(new Func1<AddAddressResult, AddAddressResult>() {
+                    @Override
+                    public AddAddressResult call(AddAddressResult addAddressResult) {
+                        return addAddressResult;
+                    }
+                })
+                .compose(RxSchedulers.<AddAddressResult>io_main());
+    }
+
+    @Override
+    public Observable<AddAddressResult> UpdateAddressResult(String name, String phone, String province, String city, String county, String detailed, String is_default, String id) {
+        Map<String, String> parmas = new HashMap<>();
+        parmas.put("name", name);
+        parmas.put("phone", phone);
+        parmas.put("province", province);
+        parmas.put("city", city);
+        parmas.put("county", county);
+        parmas.put("detailed", detailed);
+        parmas.put("is_default", is_default);
+        parmas.put("id", id);
+        return ApiNew.getInstance().service.getAddAddress(parmas)
+                .map(new Func1<AddAddressResult, AddAddressResult>() {
+                    @Override
+                    public AddAddressResult call(AddAddressResult addAddressResult) {
+                        return addAddressResult;
+                    }
+                })
+                .compose(RxSchedulers.<AddAddressResult>io_main());
+    }
+
+
+}
