@@ -21,10 +21,6 @@ public class ShareBeanContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        /**
-         * Protected, so only subclasses and classes in this package can call it, unlike the public
-         * requests in other contracts.
-         */
-        protected abstract void shareBeanModel(String userId, String page);
+        public abstract void shareBeanModel(String userId, String page);
     }
 }

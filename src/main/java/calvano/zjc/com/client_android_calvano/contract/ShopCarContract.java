@@ -31,11 +31,7 @@ public class ShopCarContract {
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
-        /**
-         * Protected while the other two requests are public, so only subclasses or this package
-         * can start the cart load.
-         */
-        protected abstract void ShopCarResult();
+        public abstract void ShopCarResult();
         public abstract void DetletShopCarResult(String cartId);
         public abstract void EditorNumResult(String cartId);
     }

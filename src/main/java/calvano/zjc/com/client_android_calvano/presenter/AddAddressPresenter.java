@@ -12,7 +12,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter {
 
     @Override
     public void AddAddressResult(String name, String phone, String province, String city, String county, String detailed, String is_default) {
-        mRxManage.add(calvano.zjc.com.client_android_calvano.response.AddAddressResult(name, phone, province, city, county, detailed, is_default).subscribe(new RxSubscriber<AddAddressResult>(mContext, false) {
+        mRxManage.add(mModel.AddAddressResult(name, phone, province, city, county, detailed, is_default).subscribe(new RxSubscriber<AddAddressResult>(mContext, false) {
             @Override
             public void onStart() {
                 // super.onStart() runs first so the base RxSubscriber keeps its own start

@@ -12,6 +12,8 @@ import javax.crypto.Cipher;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
+import calvano.zjc.com.client_android_calvano.utils.Base64Utils;
+
 /**
  * Wraps one RSA key pair for PKCS#1 v1.5 encryption through the BouncyCastle provider. Failures
  * are printed and returned as null instead of being thrown.

@@ -180,7 +180,7 @@ public class AddressActivity extends BaseActivity<AddressListPresenter, AddressL
                 finish();
                 break;
             case R.id.addr_add:
-              startActivity(AddAddressActivity.class);
+              startActivity(AddrEcitorActivity.class);
                 break;
         }
     }

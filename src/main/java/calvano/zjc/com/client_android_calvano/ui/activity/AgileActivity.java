@@ -69,7 +69,7 @@ public class AgileActivity extends BaseActivity<AgilePresenter, AgileModel> impl
         tvnum=bundle.getString("tv_num");
         Country=bundle.getString("Country");
 
-        String arr[]=phone.split("");
+        String arr[]=phone.split(" ");
 
         phone_1=arr[0];
         phone_2=arr[1];

@@ -1,0 +1,47 @@
+package calvano.zjc.com.client_android_calvano.core.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+/**
+ * A page in a ViewPager that learns when it is first shown and when it is shown or hidden.
+ */
+public class BaseLazyLoadFragment extends Fragment {
+    private boolean isFirstVisible = true;
+    private boolean isVisible;
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getView() != null) {
+            visibleChanged(isVisibleToUser);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getUserVisibleHint()) {
+            visibleChanged(true);
+        }
+    }
+
+    private void visibleChanged(boolean visible) {
+        if (visible && isFirstVisible) {
+            isFirstVisible = false;
+            onFragmentFirstVisible();
+        }
+        if (visible != isVisible) {
+            isVisible = visible;
+            onFragmentVisibleChange(visible);
+        }
+    }
+
+    protected void onFragmentVisibleChange(boolean isVisible) {
+    }
+
+    protected void onFragmentFirstVisible() {
+    }
+}

@@ -1,0 +1,199 @@
+package calvano.zjc.com.client_android_calvano.presenter;
+
+import calvano.zjc.com.client_android_calvano.R;
+import calvano.zjc.com.client_android_calvano.contract.MyOrderDetailContract;
+import calvano.zjc.com.client_android_calvano.core.base.baserx.RxSubscriber;
+import calvano.zjc.com.client_android_calvano.response.AddAddressResult;
+import calvano.zjc.com.client_android_calvano.response.DeleteCercleResult;
+import calvano.zjc.com.client_android_calvano.response.DeleteCollectionResult;
+import calvano.zjc.com.client_android_calvano.response.EditorShopCarResult;
+import calvano.zjc.com.client_android_calvano.response.MyBeanResult;
+import calvano.zjc.com.client_android_calvano.response.MyOrderDetailResult;
+import calvano.zjc.com.client_android_calvano.response.WuLiuDetailResult;
+import calvano.zjc.com.client_android_calvano.response.YuShouResult;
+
+public class MyOrderDetaliPresenter extends MyOrderDetailContract.Presenter {
+    @Override
+    public void showOrderDetailResult(String id) {
+        mRxManage.add(mModel.getOrderDetail(id).subscribe(new RxSubscriber<MyOrderDetailResult>(mContext, false) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                mView.showLoading(mContext.getString(R.string.loading));
+            }
+
+            @Override
+            protected void _onNext(MyOrderDetailResult response) {
+                mView.showOrderDetailResult(response);
+                mView.stopLoading();
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+                mView.stopLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void showWuLiuDetailResult(String emsId, String shipNumber) {
+        mRxManage.add(mModel.getWuLiuDetailResult(emsId, shipNumber).subscribe(new RxSubscriber<WuLiuDetailResult>(mContext, false) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                mView.showLoading(mContext.getString(R.string.loading));
+            }
+
+            @Override
+            protected void _onNext(WuLiuDetailResult response) {
+                mView.showWuLiuDetailResult(response);
+                mView.stopLoading();
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+                mView.stopLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void showOrderStatusResult(String orderId, String shippingState) {
+        mRxManage.add(mModel.getOrderStatus(orderId, shippingState).subscribe(new RxSubscriber<DeleteCercleResult>(mContext, false) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                mView.showLoading(mContext.getString(R.string.loading));
+            }
+
+            @Override
+            protected void _onNext(DeleteCercleResult response) {
+                mView.showOrderStatusResult(response);
+                mView.stopLoading();
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+                mView.stopLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void showTiXingFaHuoResult(String orderId) {
+        mRxManage.add(mModel.onTiXingFaHuo(orderId).subscribe(new RxSubscriber<DeleteCollectionResult>(mContext, false) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                mView.showLoading(mContext.getString(R.string.loading));
+            }
+
+            @Override
+            protected void _onNext(DeleteCollectionResult response) {
+                mView.showTiXingFaHuoResult(response);
+                mView.stopLoading();
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+                mView.stopLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void showQueRenShouHuoResult(String returnsDetailId, String orderId) {
+        mRxManage.add(mModel.getQueRenShouHuo(returnsDetailId, orderId).subscribe(new RxSubscriber<YuShouResult>(mContext, false) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                mView.showLoading(mContext.getString(R.string.loading));
+            }
+
+            @Override
+            protected void _onNext(YuShouResult response) {
+                mView.showQueRenShouHuoResult(response);
+                mView.stopLoading();
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+                mView.stopLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void getBeanNums() {
+        mRxManage.add(mModel.getBeanNums().subscribe(new RxSubscriber<MyBeanResult>(mContext, false) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                mView.showLoading(mContext.getString(R.string.loading));
+            }
+
+            @Override
+            protected void _onNext(MyBeanResult response) {
+                mView.showBeanNums(response);
+                mView.stopLoading();
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+                mView.stopLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void getBeanBuy(String orderId) {
+        mRxManage.add(mModel.getBeanBuy(orderId).subscribe(new RxSubscriber<EditorShopCarResult>(mContext, false) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                mView.showLoading(mContext.getString(R.string.loading));
+            }
+
+            @Override
+            protected void _onNext(EditorShopCarResult response) {
+                mView.showBeanBuy(response);
+                mView.stopLoading();
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+                mView.stopLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void getYanShiShouHuo(String orderId) {
+        mRxManage.add(mModel.getYanShiShouHuo(orderId).subscribe(new RxSubscriber<AddAddressResult>(mContext, false) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                mView.showLoading(mContext.getString(R.string.loading));
+            }
+
+            @Override
+            protected void _onNext(AddAddressResult response) {
+                mView.showYanShiShouHuo(response);
+                mView.stopLoading();
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showErrorTip(message);
+                mView.stopLoading();
+            }
+        }));
+    }
+}

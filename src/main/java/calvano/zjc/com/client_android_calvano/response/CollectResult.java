@@ -1,0 +1,10 @@
+package calvano.zjc.com.client_android_calvano.response;
+
+public class CollectResult {
+    public String msg;
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

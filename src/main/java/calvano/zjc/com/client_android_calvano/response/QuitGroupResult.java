@@ -1,0 +1,10 @@
+package calvano.zjc.com.client_android_calvano.response;
+
+public class QuitGroupResult {
+    private boolean success;
+    public String msg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}
