@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -16,8 +17,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+import calvano.zjc.com.client_android_calvano.application.App;
+import calvano.zjc.com.client_android_calvano.ui.activity.NewLoginActivity;
+import calvano.zjc.com.client_android_calvano.ui.view.IdentifyingCodeView;
 
 /**
  * What the tests share: the backend stand-in, started once and set as every API client's host,
@@ -74,6 +79,40 @@ public final class Harness {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Logs in through the screens as a person does: the login screen's phone entry, the phone
+     * screen, then the SMS code the backend stand-in issued. Returns the SMS-code screen.
+     */
+    public static Activity login(String phone) {
+        Activity agile = codeScreen(phone);
+        IdentifyingCodeView icv = agile.findViewById(R.id.icv);
+        ((EditText) icv.getChildAt(1)).setText(backend.store.code(sentPhone(phone)));
+        agile.findViewById(R.id.tv_next).performClick();
+        idleUntil(() -> !App.getToken().isEmpty());
+        return agile;
+    }
+
+    /** The SMS-code screen for the phone, reached from the login screen, once its code is sent. */
+    public static Activity codeScreen(String phone) {
+        backend();
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class));
+        login.findViewById(R.id.tv_phone_long).performClick();
+        Activity phoneScreen = next(login);
+        EditText etPhone = phoneScreen.findViewById(R.id.et_phone);
+        for (char digit : phone.toCharArray()) {
+            etPhone.append(String.valueOf(digit));
+        }
+        phoneScreen.findViewById(R.id.tv_next).performClick();
+        Activity agile = next(phoneScreen);
+        idleUntil(() -> backend.store.code(sentPhone(phone)) != null);
+        return agile;
+    }
+
+    /** The phone as the SMS-code screen sends it for the default country (mainland, 86). */
+    public static String sentPhone(String phone) {
+        return "0086" + phone;
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */
