@@ -319,6 +319,10 @@ public class ShoppingCartFragment extends BaseFragment<ShopCarPresenter, ShopCar
             // On failure the lists stay cleared, so select-all and checkout report that there is
             // nothing to select.
             carImg.setVisibility(View.VISIBLE);
+            if (shopAdapter != null) {
+                // The adapter shows the lists cleared above.
+                shopAdapter.notifyDataSetChanged();
+            }
             Glide.with(getContext()).load(R.mipmap.car_uncheck).fitCenter().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(carAllCheck);
             carBottom.setVisibility(View.GONE);
 
