@@ -98,6 +98,26 @@ final class ShoppingHelp {
         tap(activity.findViewById(id));
     }
 
+    /** The row of the list (laid out, header rows aside) whose texts include the text given, or null. */
+    static android.view.View row(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Harness.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for that row and answers it. */
+    static android.view.View waitRow(android.view.ViewGroup list, String text) {
+        Harness.idleUntil(() -> row(list, text) != null);
+        return row(list, text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
     static Fragment shown(AppCompatActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.ll_content);
     }
