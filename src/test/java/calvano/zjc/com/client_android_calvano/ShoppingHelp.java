@@ -118,6 +118,25 @@ final class ShoppingHelp {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Adds a photo as a person does from the gallery: the grid's add cell, the sheet's gallery
+     * button, then the picture the picker hands back (a PNG the test writes) and its crop.
+     */
+    static void photo(Activity screen, android.widget.GridView grid) throws java.io.IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.widget.Adapter cells = grid.getAdapter();
+        cells.getView(cells.getCount() - 1, null, grid).findViewById(R.id.image_view).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_photo).performClick();
+        java.io.File png = java.io.File.createTempFile("picked", ".png");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.imageio.ImageIO.write(image, "png", png);
+        shadowOf(screen).receiveResult(started(screen), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        Intent crop = started(screen);
+        Activity clip = Harness.start(crop);
+        tap(clip, R.id.tv_ok);
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+    }
+
     static Fragment shown(AppCompatActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.ll_content);
     }
