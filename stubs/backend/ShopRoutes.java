@@ -418,6 +418,10 @@ public class ShopRoutes {
                                 "already_people", g.members.size(), "remaining_time", remaining(g))));
             }
         }
+        if (open.isEmpty()) {
+            // The group-buy screen reads the first entry; one without a groupMaster means no open group.
+            open.add(map());
+        }
         List<Object> reviews = commentRows(p, "0");
         String image = str(p, "image_url");
         Store.User viewer = viewer(req);

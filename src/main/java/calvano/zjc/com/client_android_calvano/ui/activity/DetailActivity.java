@@ -926,7 +926,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter, DetailModel> i
             @Override
             public void onClick(View v) {
                 WechatShareManager mShareManager = WechatShareManager.getInstance(DetailActivity.this);
-                String content = "http://cdn.shop.example/scc/sole_web/html/c_commodity.html?id=" + product_id + "&activityId=" + activity_id + "&type=1&shareId =" + sharePersonId;
+                String content = "http://cdn.shop.example/scc/sole_web/html/c_commodity.html?id=" + product_id + "&activityId=" + activity_id + "&type=1&shareId=" + sharePersonId;
                 // The last argument is 0 for ll_share_wx and 1 for ll_share_wxcircle; everything
                 // else is the same.
                 mShareManager.shareByWebchat(mShareManager.getShareContentWebpag(gName, gDescribed, content, R.mipmap.ic_launcher), 0);
@@ -938,7 +938,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter, DetailModel> i
             public void onClick(View v) {
 
                 WechatShareManager mShareManager = WechatShareManager.getInstance(DetailActivity.this);
-                String content = "http://cdn.shop.example/scc/sole_web/html/c_commodity.html?id=" + product_id + "&activityId=" + activity_id + "&type=1&shareId =" + sharePersonId;
+                String content = "http://cdn.shop.example/scc/sole_web/html/c_commodity.html?id=" + product_id + "&activityId=" + activity_id + "&type=1&shareId=" + sharePersonId;
                 mShareManager.shareByWebchat(mShareManager.getShareContentWebpag(gName, gDescribed, content, R.mipmap.ic_launcher), 1);
                 mPopupWindow.dismiss();
             }
