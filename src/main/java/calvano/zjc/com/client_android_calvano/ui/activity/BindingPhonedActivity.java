@@ -14,14 +14,23 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import calvano.zjc.com.client_android_calvano.R;
+import calvano.zjc.com.client_android_calvano.contract.ResetPassWordContract;
 import calvano.zjc.com.client_android_calvano.core.base.BaseActivity;
+import calvano.zjc.com.client_android_calvano.model.ResetPassWordModel;
+import calvano.zjc.com.client_android_calvano.presenter.ResetPassWordPresenter;
+import calvano.zjc.com.client_android_calvano.response.BindPhoneResult;
+import calvano.zjc.com.client_android_calvano.response.ChangePhoneResult;
+import calvano.zjc.com.client_android_calvano.response.RegisterResult;
+import calvano.zjc.com.client_android_calvano.response.ResetPasswordResult;
+import calvano.zjc.com.client_android_calvano.response.RongYunTokenResult;
+import calvano.zjc.com.client_android_calvano.response.TokenResult;
 import calvano.zjc.com.client_android_calvano.utils.ToastUitl;
 
 /**
  * 绑定手机号
  */
 
-public class BindingPhonedActivity extends BaseActivity{
+public class BindingPhonedActivity extends BaseActivity<ResetPassWordPresenter, ResetPassWordModel> implements ResetPassWordContract.View {
     @BindView(R.id.imv_back)
     ImageView imvBack;
     @BindView(R.id.et_phone)
@@ -86,6 +95,8 @@ public class BindingPhonedActivity extends BaseActivity{
                     // trimmed first, so whitespace alone counts as blank.
                     if (etPhone.getText().toString().trim().equals("")) {
                         ToastUitl.showLong(R.string.shoujihaobunengweikongtishi);
+                    } else {
+                        mPresenter.getCodeRequest(etPhone.getText().toString().trim(), "中国大陆");
                     }
                 break;
             case R.id.imv_see:
@@ -132,11 +143,62 @@ public class BindingPhonedActivity extends BaseActivity{
                     String opendId = sp.getString("openid", "");
                     if(opendId==null||opendId.equals("")){
                         ToastUitl.showLong("opendid为空");
+                    } else {
+                        mPresenter.BindPhoneRequest(etPhone.getText().toString().trim(), etCode.getText().toString().trim(), opendId, etSetPassword.getText().toString());
                     }
 
                 }
 
                 break;
         }
+    }
+
+    @Override
+    public void showLoading(String title) {
+    }
+
+    @Override
+    public void stopLoading() {
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
+        showShortToast(msg);
+    }
+
+    @Override
+    public void showCodeResult(RegisterResult result) {
+        ToastUitl.showLong(result.isSuccess() ? R.string.duanxinfasongchenggong : R.string.duanxinfasongshibai);
+    }
+
+    @Override
+    public void showBindPhoneResult(BindPhoneResult result) {
+        if (result.isSuccess()) {
+            ToastUitl.showLong("绑定成功");
+            sp.edit().putString("phone", etPhone.getText().toString().trim()).commit();
+            finish();
+        } else {
+            ToastUitl.showLong("绑定失败，请检查验证码");
+        }
+    }
+
+    @Override
+    public void showNewBindPhoneResult(BindPhoneResult result) {
+    }
+
+    @Override
+    public void showTokenResult(TokenResult result) {
+    }
+
+    @Override
+    public void showRongYunTokenResult(RongYunTokenResult result) {
+    }
+
+    @Override
+    public void showChangePhoneListResult(ChangePhoneResult result) {
+    }
+
+    @Override
+    public void showResetPasswordResult(ResetPasswordResult result) {
     }
 }

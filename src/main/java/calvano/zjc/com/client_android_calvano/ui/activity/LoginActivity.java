@@ -269,7 +269,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
             startActivity(BindingPhonedActivity.class);
         }
         finish();
-        EventBus.getDefault().post("");
+        EventBus.getDefault().post(getString(R.string.dengluchenggong));
     }
 
     @Override

@@ -186,7 +186,7 @@ public class NewBindingPhoneEmailActivity extends BaseActivity<ResetPassWordPres
             edit_logininfo.putString("clientSecret", bundle.getString("clientSecret"));
             edit_logininfo.putString("avatar", bundle.getString("avatar"));
             edit_logininfo.putString("nickname", bundle.getString("nickname"));
-            edit_logininfo.putString("phone", tvnum + phone_1 + phone_2 + phone_3);
+            edit_logininfo.putString("phone", Country.equals("中国大陆") ? phone_1 + phone_2 + phone_3 : "00" + tvnum + phone_1 + phone_2 + phone_3);
             edit_logininfo.putBoolean("hasSetSecret", bundle.getBoolean("hasSetSecret"));
             edit_logininfo.putInt("loginCount", bundle.getInt("loginCount"));
             edit_logininfo.putString("userId", bundle.getString("userId"));

@@ -186,7 +186,7 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter, LoginModel> i
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("token", result.getValue());
             editor.commit();
-            EventBus.getDefault().post("");
+            EventBus.getDefault().post(getString(R.string.dengluchenggong));
             finish();
             Intent intent1 = new Intent(this, MainActivity.class);
             intent1.putExtra("type", "");

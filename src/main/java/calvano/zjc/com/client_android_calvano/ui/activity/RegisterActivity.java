@@ -93,6 +93,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
             case R.id.tv_get_code:
                 if (etPhone.getText().toString().trim().equals("")) {
                     ToastUitl.showLong(getResources().getString(R.string.shoujihaobunengweikongtishi));
+                } else {
+                    mPresenter.getCodeRequest(etPhone.getText().toString(), "中国大陆");
                 }
                 break;
             case R.id.imv_see:

@@ -90,6 +90,8 @@ public class ResetPasswordActivity extends BaseActivity<ResetPassWordPresenter, 
 
                 if (etPhone.getText().toString().trim().equals("")) {
                     ToastUitl.showLong(getResources().getString(R.string.shoujihaobunengweikongtishi));
+                } else {
+                    mPresenter.getCodeRequest(etPhone.getText().toString(), "中国大陆");
                 }
 
                 break;
