@@ -201,6 +201,13 @@ public class CatalogDetailTest {
         assertEquals("1", join.getString("spellGroupType"));
         assertEquals(serial, join.getString("orderId"));
         assertEquals(master.userId, join.getString("group_master"));
+
+        // The group's shared link opens the join sheet at once.
+        Activity link = Harness.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).setData(Uri.parse(
+                "http://cdn.shop.example/app?type=2&id=1001&activityId=" + ACTIVITY + "&serial_number=" + serial)));
+        Activity shared = Harness.next(link);
+        chooseSpec(0);
+        assertEquals(serial, order(shared).getString("orderId"));
     }
 
     /** D4, D5: a presale product's return cycle, and collecting it. */
