@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -73,11 +74,29 @@ public class CatalogListsTest {
         });
     }
 
+    /** Waits until the list's answers stop coming (each answer sets a new adapter), so they can't cross. */
+    static void settle(Activity a) {
+        RecyclerView list = a.findViewById(R.id.xre_xrv);
+        Object[] last = {null};
+        int[] same = {0};
+        Harness.idleUntil(() -> {
+            same[0] = list.getAdapter() == last[0] ? same[0] + 1 : 0;
+            last[0] = list.getAdapter();
+            return same[0] >= 10;
+        });
+    }
+
+    static void sortBy(Activity a, int headerTab) {
+        settle(a);
+        tap(a.findViewById(headerTab));
+        settle(a);
+    }
+
     /** Picks an entry of the filter popup a header tab opened. */
-    static void pick(int position) {
+    static void pick(Activity a, int position) {
         AdapterView<?> grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gv1);
         grid.performItemClick(null, position, position);
-        Harness.idleUntil(() -> true);
+        settle(a);
     }
 
     /** A12, D16, D8: category tab → a sub-category's goods; its search box → goods by keyword. */
@@ -143,11 +162,11 @@ public class CatalogListsTest {
     public void groupBuysSortByPriceAndFilterByCategory() {
         Activity a = open(RenQiPinTuanActivity.class);
         listedBefore(a, "海南金钻凤梨", "椰子脆片礼盒");
-        tap(a.findViewById(R.id.ll_jiage));
-        tap(a.findViewById(R.id.ll_jiage));
+        sortBy(a, R.id.ll_jiage);
+        sortBy(a, R.id.ll_jiage);
         listedBefore(a, "椰子脆片礼盒", "海南金钻凤梨");
         tap(a.findViewById(R.id.ll_fenlei));
-        pick(1);
+        pick(a, 1);
         Harness.idleUntil(() -> !Harness.texts(a.getWindow().getDecorView()).contains("海南金钻凤梨"));
         assertTrue(Harness.texts(a.getWindow().getDecorView()).contains("服饰"));
     }
@@ -158,8 +177,8 @@ public class CatalogListsTest {
         Activity a = open(YuShouActivity.class);
         shows(a, "云易购物");
         listedBefore(a, "¥88.00", "¥299.00");
-        tap(a.findViewById(R.id.ll_jiage));
-        tap(a.findViewById(R.id.ll_jiage));
+        sortBy(a, R.id.ll_jiage);
+        sortBy(a, R.id.ll_jiage);
         listedBefore(a, "¥299.00", "¥88.00");
     }
 
@@ -169,7 +188,7 @@ public class CatalogListsTest {
         Activity a = open(DouZhuanActivity.class);
         listedBefore(a, "1200", "200");
         tap(a.findViewById(R.id.ll_zonghe));
-        pick(2);
+        pick(a, 2);
         listedBefore(a, "200", "1200");
     }
 
@@ -179,8 +198,8 @@ public class CatalogListsTest {
         Activity a = open(NewExclusiveActivity.class);
         List<String> texts = shows(a, "【水果】三亚贵妃芒果（预售）预售十五天后发货，期间返现");
         assertTrue(texts.containsAll(List.of("人气拼团", "云易购物", "海南金钻凤梨")));
-        tap(a.findViewById(R.id.ll_jiage));
-        tap(a.findViewById(R.id.ll_jiage));
+        sortBy(a, R.id.ll_jiage);
+        sortBy(a, R.id.ll_jiage);
         listedBefore(a, "椰子脆片礼盒", "海南金钻凤梨");
     }
 
