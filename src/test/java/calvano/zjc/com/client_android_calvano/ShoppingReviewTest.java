@@ -50,9 +50,9 @@ public class ShoppingReviewTest {
         ShoppingHelp.tap(row.findViewById(R.id.go_pingjia_btn));
         Activity review = Harness.next(screen[0]);
         ShoppingHelp.tap(review, R.id.tb_More);
-        System.out.println(ShadowToast.getTextOfLatestToast());
+        assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
         ShoppingHelp.photo(review, (GridView) review.findViewById(R.id.gv));
-        System.out.println(((GridView) review.findViewById(R.id.gv)).getAdapter().getCount());
+        assertEquals(2, ((GridView) review.findViewById(R.id.gv)).getAdapter().getCount());
         ((RatingBar) review.findViewById(R.id.rc_rate)).setRating(5);
         ((EditText) review.findViewById(R.id.content_view)).setText("充电很快");
         ShoppingHelp.tap(review, R.id.tb_More);
@@ -62,6 +62,7 @@ public class ShoppingReviewTest {
         p.put("status", "4");
         p.put("page", "1");
         List<EvaluateResult.DataBean.ListBean> list = Api.getInstance().service.getEvaluateData(p).toBlocking().first().getData().getList();
-        System.out.println(list.get(0).getContent() + " " + list.get(0).getImage().get(0).getImage_url());
+        assertEquals("充电很快", list.get(0).getContent());
+        assertTrue(list.get(0).getImage().get(0).getImage_url().endsWith(".jpg"));
     }
 }

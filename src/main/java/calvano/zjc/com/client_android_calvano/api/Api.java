@@ -5,6 +5,11 @@ import android.os.Looper;
 
 import java.io.IOException;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import calvano.zjc.com.client_android_calvano.application.App;
 import calvano.zjc.com.client_android_calvano.constant.Constants;
 import okhttp3.Interceptor;
@@ -12,6 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.Result;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -30,6 +36,22 @@ public class Api {
         }
         return instance;
     }
+
+    /**
+     * An answer read as a Result<...> carries none of Result's own fields (response, error): they
+     * stay empty, as on a device, without Gson looking into OkHttp's and the JVM's classes.
+     */
+    private static final Gson GSON = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            return f.getDeclaringClass() == Result.class;
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+    }).create();
 
     static ApiService create(String host, final boolean withToken) {
         String setting = System.getProperty("api.host");
@@ -53,7 +75,7 @@ public class Api {
                 .client(client.build())
                 // Calls' callbacks run on the main thread, as Retrofit does on Android.
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(GSON))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
