@@ -57,6 +57,8 @@ public class MyFavoriteActivity extends BaseActivity {
 
     @Override
     public void initOther() {
+        // Paired with the unregister in onDestroy: the pages' delete events reset the label.
+        EventBus.getDefault().register(this);
         toolbarTitle.setText("我的收藏");
         tbMore.setText(R.string.bianji);
         initTab();
