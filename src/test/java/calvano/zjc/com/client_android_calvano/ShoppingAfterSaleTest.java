@@ -1,10 +1,12 @@
 package calvano.zjc.com.client_android_calvano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,18 +16,21 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import calvano.zjc.com.client_android_calvano.ui.activity.BackMoneyDetailActivity;
+import calvano.zjc.com.client_android_calvano.ui.activity.FindPeoplePayActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.ShenPingShouHouActivity;
 
 /**
- * D28, C32: applying for after-sales from an order, and my after-sales list.
+ * D28, C32: applying for after-sales from an order, and my after-sales list; B42, B43.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingAfterSaleTest {
 
-    /** D28, C32: a paid order's refund needs a type; with type, reason, remark and a photo it is filed and listed. */
+    /** D28, C32: a paid order's refund needs a type; with type, reason, remark and a camera photo it is filed and listed. */
     @Test
     public void aRefundIsFiledWithAPhotoAndListed() throws Exception {
         ShoppingHelp.login();
@@ -45,7 +50,7 @@ public class ShoppingAfterSaleTest {
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         reasons.performItemClick(null, 3, 3);
         ((EditText) apply.findViewById(R.id.content_view)).setText("裤脚开线");
-        ShoppingHelp.photo(apply, (GridView) apply.findViewById(R.id.gv));
+        ShoppingHelp.photo(apply, (GridView) apply.findViewById(R.id.gv), true);
         ShoppingHelp.tap(apply, R.id.tijiao_shenqing);
         Harness.idleUntil(apply::isFinishing);
         assertEquals("申请售后成功", ShadowToast.getTextOfLatestToast());
@@ -54,5 +59,13 @@ public class ShoppingAfterSaleTest {
         ViewGroup rows = list.findViewById(R.id.listview);
         row = ShoppingHelp.waitRow(rows, "订单编号: " + order);
         assertTrue(Harness.texts(row).containsAll(java.util.Arrays.asList("男士休闲裤", "待审核")));
+    }
+
+    /** B42, B43: the refund-detail and find-someone-to-pay screens open by intent; no endpoint feeds them. */
+    @Test
+    public void theTwoPlaceholderScreensOpen() {
+        Activity refunds = Harness.start(new Intent(RuntimeEnvironment.getApplication(), BackMoneyDetailActivity.class));
+        assertEquals("回款明细", ShoppingHelp.text(refunds, R.id.toolbar_title));
+        assertFalse(Harness.start(new Intent(RuntimeEnvironment.getApplication(), FindPeoplePayActivity.class)).isFinishing());
     }
 }

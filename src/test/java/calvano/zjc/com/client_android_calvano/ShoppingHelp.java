@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import calvano.zjc.com.client_android_calvano.api.ApiNew;
 import calvano.zjc.com.client_android_calvano.api.ApiResponse;
 import calvano.zjc.com.client_android_calvano.response.AddressListResult;
+import calvano.zjc.com.client_android_calvano.utils.ImageCameraUtils;
 
 /**
  * The shopping tests' shared steps: a new user per test, what that user already has (an address,
@@ -119,18 +120,21 @@ final class ShoppingHelp {
     }
 
     /**
-     * Adds a photo as a person does from the gallery: the grid's add cell, the sheet's gallery
-     * button, then the picture the picker hands back (a PNG the test writes) and its crop.
+     * Adds a photo as a person does: the grid's add cell, the sheet's camera or gallery button,
+     * then the picture the camera writes or the picker hands back (a PNG the test writes), and
+     * its crop.
      */
-    static void photo(Activity screen, android.widget.GridView grid) throws java.io.IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    static void photo(Activity screen, android.widget.GridView grid, boolean camera) throws java.io.IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
         android.widget.Adapter cells = grid.getAdapter();
         cells.getView(cells.getCount() - 1, null, grid).findViewById(R.id.image_view).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_photo).performClick();
-        java.io.File png = java.io.File.createTempFile("picked", ".png");
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        javax.imageio.ImageIO.write(image, "png", png);
-        shadowOf(screen).receiveResult(started(screen), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(camera ? R.id.btn_camera : R.id.btn_photo).performClick();
+        Intent asked = started(screen);
+        java.io.File png = camera ? ImageCameraUtils.tempFile : java.io.File.createTempFile("picked", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, camera ? null : new Intent().setData(android.net.Uri.fromFile(png)));
         Intent crop = started(screen);
         Activity clip = Harness.start(crop);
         tap(clip, R.id.tv_ok);

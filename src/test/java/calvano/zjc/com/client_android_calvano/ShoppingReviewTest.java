@@ -51,7 +51,7 @@ public class ShoppingReviewTest {
         Activity review = Harness.next(screen[0]);
         ShoppingHelp.tap(review, R.id.tb_More);
         assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
-        ShoppingHelp.photo(review, (GridView) review.findViewById(R.id.gv));
+        ShoppingHelp.photo(review, (GridView) review.findViewById(R.id.gv), false);
         assertEquals(2, ((GridView) review.findViewById(R.id.gv)).getAdapter().getCount());
         ((RatingBar) review.findViewById(R.id.rc_rate)).setRating(5);
         ((EditText) review.findViewById(R.id.content_view)).setText("充电很快");
