@@ -115,4 +115,25 @@ public class ShoppingCartTest {
         assertEquals("请选择你的默认地址", ShadowToast.getTextOfLatestToast());
         assertEquals(2, cartNow().get(0).getCarts().get(0).getCounts());
     }
+
+    /** A17, B32: lines of two shops check out together, each shop's postage added. */
+    @Test
+    public void twoShopsCheckOutAsOneOrder() {
+        ShoppingHelp.login();
+        ShoppingHelp.address("张三", "1");
+        ShoppingHelp.cart("101401", 1);
+        ShoppingHelp.cart("101001", 1);
+        MainActivity main = ShoppingHelp.tab(3);
+        View cart = cartTab(main);
+        ShoppingHelp.tap(cart.findViewById(R.id.car_qx));
+        ShoppingHelp.tap(cart.findViewById(R.id.car_btn));
+        Activity order = Harness.next(main);
+        Harness.idleUntil(() -> text(order, R.id.car_orcer_post).length() > 0);
+        assertEquals("2件", text(order, R.id.car_order_piece));
+        assertEquals("131.90", text(order, R.id.car_order_price));
+        ShoppingHelp.tap(order, R.id.order_buy);
+        Harness.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals("￥ 131.90", text(Harness.next(order), R.id.pay_price));
+        assertEquals(0, cartNow().size());
+    }
 }
