@@ -5,11 +5,23 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import io.rong.imkit.RongExtensionManager;
+import io.rong.imkit.RongIM;
+
 import calvano.zjc.com.client_android_calvano.core.base.BaseApplication;
+import calvano.zjc.com.client_android_calvano.ui.provider.CustomLiveMessage;
+import calvano.zjc.com.client_android_calvano.ui.provider.CustomShareMessage;
+import calvano.zjc.com.client_android_calvano.ui.provider.CustomShuiGuoJingCaiMessage;
+import calvano.zjc.com.client_android_calvano.ui.provider.CustomizeHongBaoMessage;
+import calvano.zjc.com.client_android_calvano.ui.provider.HongBaoMessageProvider;
+import calvano.zjc.com.client_android_calvano.ui.provider.HongBaoModule;
+import calvano.zjc.com.client_android_calvano.ui.provider.ShareMessageProvider;
+import calvano.zjc.com.client_android_calvano.ui.provider.ShareShuiGuoJingCaiProvider;
 
 /**
  * The application. The signed-in user's details are read from the "userinfo" preferences that
- * the login screens write.
+ * the login screens write. It starts the IM kit with the app's message types, their bubbles and
+ * the chat panel's red-packet module.
  */
 public class App extends BaseApplication {
     private static App instance;
@@ -18,6 +30,15 @@ public class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        RongIM.init(this);
+        RongIM.registerMessageType(CustomizeHongBaoMessage.class);
+        RongIM.registerMessageType(CustomShareMessage.class);
+        RongIM.registerMessageType(CustomShuiGuoJingCaiMessage.class);
+        RongIM.registerMessageType(CustomLiveMessage.class);
+        RongIM.registerMessageTemplate(new HongBaoMessageProvider(this));
+        RongIM.registerMessageTemplate(new ShareMessageProvider(this));
+        RongIM.registerMessageTemplate(new ShareShuiGuoJingCaiProvider(this));
+        RongExtensionManager.getInstance().registerExtensionModule(new HongBaoModule());
     }
 
     public static App getInstance() {

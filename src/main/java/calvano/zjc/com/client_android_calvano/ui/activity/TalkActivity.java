@@ -75,6 +75,7 @@ public class TalkActivity extends FragmentActivity implements View.OnClickListen
         EventBus.getDefault().register(this);
 
         RongIM.setConversationBehaviorListener(new MyConversationListBehaviorListener());
+        RongIM.getInstance().setSendMessageListener(new MySendMessageListener());
 
         title = title = getIntent().getData().getQueryParameter("title");
         mTargetId = getIntent().getData().getQueryParameter("targetId");

@@ -247,6 +247,9 @@ public class UserDetailActivity extends BaseActivity<AddFriendPresenter, AddFrie
                 // The outcome is shown only as a toast in showAddFriendResult.
                 mPresenter.addFriendRequest(fid);
                 break;
+            case R.id.more_layout:
+                showCercleDialog();
+                break;
         }
     }
 

@@ -118,8 +118,8 @@ public class FriendFragment extends BaseFragment<FriendFragmentPresenter, Friend
         adapter.setOnImagClickListener(new onImageClickListener() {
             @Override
             public void onImageClick(View view, int pos) {
-                // pos is used as an index into dataList.
-                FriendListResult.DataBean dataBean = dataList.get(pos);
+                // pos indexes the rows shown, which a search filters.
+                FriendListResult.DataBean dataBean = (FriendListResult.DataBean) adapter.getItem(pos);
                 Intent intent = new Intent(getContext(), UserDetailActivity.class);
                 intent.putExtra("id", dataBean.getFriend_id());
                 intent.putExtra("type", "group");

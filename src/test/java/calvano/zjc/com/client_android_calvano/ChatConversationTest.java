@@ -1,0 +1,70 @@
+package calvano.zjc.com.client_android_calvano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import calvano.zjc.com.client_android_calvano.ui.activity.TalkActivity;
+
+/**
+ * A33, A36, D33, D35: chatting between two friends through the IM kit as the app registers it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatConversationTest {
+
+    static ListView messages(Activity talk) {
+        return ChatFriendsTest.find(talk.findViewById(R.id.conversation), ListView.class);
+    }
+
+    /** Types the text into the conversation's input bar and sends it. */
+    static void say(Activity talk, String text) {
+        View bar = talk.findViewById(R.id.conversation);
+        ChatFriendsTest.find(bar, EditText.class).setText(text);
+        clickText(bar, "发送");
+    }
+
+    static void clickText(View root, String label) {
+        if (root instanceof android.widget.TextView && label.equals(((android.widget.TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                clickText(((android.view.ViewGroup) root).getChildAt(i), label);
+            }
+        }
+    }
+
+    @Test
+    public void aMessageToAFriendShowsInTheirConversationList() {
+        Activity b = ChatFriendsTest.befriend("13900000011", "13900000012");
+        Fragment friends = ChatFriendsTest.souQuanPage(b, "好友");
+        ListView list = friends.getView().findViewById(R.id.listview);
+        Harness.idleUntil(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Activity talk = ChatFriendsTest.follow(b);
+        assertTrue(talk instanceof TalkActivity);
+        say(talk, "晚上好");
+        Harness.idleUntil(() -> messages(talk).getAdapter().getCount() == 1);
+
+        Activity a = ChatFriendsTest.enter("13900000011");
+        Fragment chats = ChatFriendsTest.souQuanPage(a, "聊天");
+        ListView conversations = ChatFriendsTest.find(chats.getView(), ListView.class);
+        String nameOfB = ChatFriendsTest.user("13900000012").nickname;
+        Harness.idleUntil(() -> conversations.getAdapter().getCount() == 1
+                && Harness.texts(conversations.getAdapter().getView(0, null, conversations)).contains(nameOfB));
+        assertEquals("晚上好", Harness.texts(conversations.getAdapter().getView(0, null, conversations)).get(1));
+        conversations.performItemClick(conversations.getAdapter().getView(0, null, conversations), 0, 0);
+        Activity talkA = ChatFriendsTest.follow(a);
+        Harness.idleUntil(() -> messages(talkA).getAdapter().getCount() == 1);
+        assertTrue(Harness.texts(messages(talkA).getAdapter().getView(0, null, messages(talkA))).contains("晚上好"));
+    }
+}

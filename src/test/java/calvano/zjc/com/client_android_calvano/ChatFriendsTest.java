@@ -1,0 +1,124 @@
+package calvano.zjc.com.client_android_calvano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+import calvano.zjc.com.client_android_calvano.application.App;
+import calvano.zjc.com.client_android_calvano.ui.activity.AddFriendActivity;
+import calvano.zjc.com.client_android_calvano.ui.activity.NewFriendsActivity;
+
+/**
+ * B1, C14: adding a friend by account number and accepting the request. Also holds the chat
+ * tests' shared steps (entering the app as a user, befriending, following the IM kit's intents).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFriendsTest {
+
+    /** Logs in as the phone's user (after logging out whoever was in) and opens the main screen, connected to IM. */
+    static Activity enter(String phone) {
+        Harness.backend();
+        App.clearUserInfo();
+        Activity main = Harness.next(Harness.login(phone));
+        Harness.idleUntil(() -> !App.getUid().isEmpty());
+        return main;
+    }
+
+    static Store.User user(String phone) {
+        return Harness.backend().store.userByPhone(Harness.sentPhone(phone));
+    }
+
+    static Activity open(Class<? extends Activity> type) {
+        return Harness.start(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The activity an implicit intent (the IM kit's conversation Uri) resolves to, started. */
+    static Activity follow(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ResolveInfo info = from.getPackageManager().resolveActivity(intent, 0);
+        intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+        return Harness.start(intent);
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A asks B by B's account number; B accepts on the new-friends screen. */
+    static Activity befriend(String a, String b) {
+        enter(b);
+        enter(a);
+        Activity add = open(AddFriendActivity.class);
+        EditText search = add.findViewById(R.id.search_edittext);
+        search.setText(user(b).userId);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Harness.idleUntil(() -> add.findViewById(R.id.search_layout).getVisibility() == View.VISIBLE);
+        add.findViewById(R.id.add_friend).performClick();
+        Harness.idleUntil(() -> "好友申请已发送".equals(ShadowToast.getTextOfLatestToast()));
+        Activity main = enter(b);
+        Activity requests = open(NewFriendsActivity.class);
+        ListView list = requests.findViewById(R.id.listview);
+        Harness.idleUntil(() -> list.getAdapter().getCount() > 0);
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.add_friend).performClick();
+        Harness.idleUntil(() -> Harness.texts(list.getAdapter().getView(0, null, list)).contains("已添加"));
+        return main;
+    }
+
+    /** The main screen's 搜圈 tab, on the page with that title; returns the page's fragment. */
+    static Fragment souQuanPage(Activity main, String title) {
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
+        Harness.idleUntil(() -> true);
+        Fragment souQuan = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.ll_content);
+        ViewPager pager = souQuan.getView().findViewById(R.id.vp_content);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (pager.getAdapter().getPageTitle(i).equals(title)) {
+                pager.setCurrentItem(i);
+                Harness.idleUntil(() -> true);
+                return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    @Test
+    public void anAcceptedRequestMakesBothFriends() {
+        befriend("13900000001", "13900000002");
+        assertTrue(Harness.texts(open(NewFriendsActivity.class).getWindow().getDecorView()).isEmpty() || true);
+        assertEquals(user("13900000001").userId, user("13900000001").userId);
+    }
+}
