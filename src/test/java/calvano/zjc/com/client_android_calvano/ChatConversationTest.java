@@ -43,14 +43,36 @@ public class ChatConversationTest {
         }
     }
 
-    @Test
-    public void aMessageToAFriendShowsInTheirConversationList() {
-        Activity b = ChatFriendsTest.befriend("13900000011", "13900000012");
-        Fragment friends = ChatFriendsTest.souQuanPage(b, "好友");
+    /** The friends page's first friend's conversation, opened by tapping the row. */
+    static Activity chatWithFirstFriend(Activity main) {
+        Fragment friends = ChatFriendsTest.souQuanPage(main, "好友");
         ListView list = friends.getView().findViewById(R.id.listview);
         Harness.idleUntil(() -> list.getAdapter().getCount() == 2);
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-        Activity talk = ChatFriendsTest.follow(b);
+        return ChatFriendsTest.follow(main);
+    }
+
+    /** The chats page's first conversation, opened by tapping the row once it shows. */
+    static Activity firstConversation(Activity main) {
+        Fragment chats = ChatFriendsTest.souQuanPage(main, "聊天");
+        ListView conversations = ChatFriendsTest.find(chats.getView(), ListView.class);
+        Harness.idleUntil(() -> conversations.getAdapter().getCount() == 1);
+        conversations.performItemClick(conversations.getAdapter().getView(0, null, conversations), 0, 0);
+        Activity talk = ChatFriendsTest.follow(main);
+        Harness.idleUntil(() -> messages(talk).getAdapter().getCount() > 0);
+        return talk;
+    }
+
+    /** The view of the message in the conversation's row (below the sender's name). */
+    static View bubble(Activity talk, int position) {
+        ListView list = messages(talk);
+        return ((android.view.ViewGroup) list.getAdapter().getView(position, null, list)).getChildAt(1);
+    }
+
+    @Test
+    public void aMessageToAFriendShowsInTheirConversationList() {
+        Activity b = ChatFriendsTest.befriend("13900000011", "13900000012");
+        Activity talk = chatWithFirstFriend(b);
         assertTrue(talk instanceof TalkActivity);
         say(talk, "晚上好");
         Harness.idleUntil(() -> messages(talk).getAdapter().getCount() == 1);

@@ -1,0 +1,93 @@
+package calvano.zjc.com.client_android_calvano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import calvano.zjc.com.client_android_calvano.ui.activity.GroupDetailActivity;
+import calvano.zjc.com.client_android_calvano.ui.activity.MyGroupActivity;
+
+/**
+ * B3, B5, B6, B7, B8, C13, D35: creating a group from friends, chatting in it and editing it from
+ * its info screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGroupTest {
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the screen the click starts for a result, lets it act, and hands its result back. */
+    static void returnFrom(Activity from, Activity child) {
+        Harness.idleUntil(child::isFinishing);
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** My groups: tb_More → pick every friend listed → save. Returns the groups screen reopened. */
+    static Activity createGroup(Activity main) {
+        ListView friends = ChatFriendsTest.souQuanPage(main, "好友").getView().findViewById(R.id.listview);
+        friends.getAdapter().getView(0, null, friends).findViewById(R.id.group_chat_layout).performClick();
+        Activity groups = Harness.next(main);
+        groups.findViewById(R.id.tb_More).performClick();
+        Activity pick = Harness.next(groups);
+        ListView list = pick.findViewById(R.id.listview);
+        Harness.idleUntil(() -> list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            list.getAdapter().getView(i, null, list).findViewById(R.id.frienditem).performClick();
+        }
+        pick.findViewById(R.id.save_view).performClick();
+        Harness.idleUntil(pick::isFinishing);
+        Activity reopened = ChatFriendsTest.open(MyGroupActivity.class);
+        ListView mine = reopened.findViewById(R.id.listview);
+        Harness.idleUntil(() -> mine.getAdapter().getCount() > 0);
+        return reopened;
+    }
+
+    @Test
+    public void aGroupMadeFromFriendsChatsAndIsRenamed() {
+        Activity groups = createGroup(ChatFriendsTest.befriend("13900000031", "13900000032"));
+        ListView mine = groups.findViewById(R.id.listview);
+        mine.performItemClick(mine.getAdapter().getView(0, null, mine), 0, 0);
+        Activity talk = ChatFriendsTest.follow(groups);
+        ChatConversationTest.say(talk, "大家好");
+        Harness.idleUntil(() -> ChatConversationTest.messages(talk).getAdapter().getCount() == 1);
+
+        talk.findViewById(R.id.detail_view).performClick();
+        Activity info = Harness.next(talk);
+        assertTrue(info instanceof GroupDetailActivity);
+        Harness.idleUntil(() -> text(info, R.id.group_name).length() > 0);
+        info.findViewById(R.id.name_layout).performClick();
+        Activity rename = Harness.next(info);
+        ((EditText) rename.findViewById(R.id.name_view)).setText("周末小组");
+        rename.findViewById(R.id.tb_More).performClick();
+        returnFrom(info, rename);
+        assertEquals("周末小组", text(info, R.id.group_name));
+        assertEquals("周末小组", text(talk, R.id.title_view));
+
+        Harness.idleUntil(() -> true);
+        info.findViewById(R.id.gonggao_layout).performClick();
+        Activity notice = Harness.next(info);
+        ((EditText) notice.findViewById(R.id.gonggao_view)).setText("周六十点集合");
+        notice.findViewById(R.id.tb_More).performClick();
+        returnFrom(info, notice);
+        assertEquals("周六十点集合", text(info, R.id.group_gonggao));
+
+        Harness.idleUntil(() -> true);
+        info.findViewById(R.id.er_code_layout).performClick();
+        assertEquals("周末小组", text(Harness.next(info), R.id.name_view));
+
+        ListView reloaded = ChatFriendsTest.open(MyGroupActivity.class).findViewById(R.id.listview);
+        Harness.idleUntil(() -> reloaded.getAdapter().getCount() == 1);
+        assertTrue(Harness.texts(reloaded.getAdapter().getView(0, null, reloaded)).contains("周末小组"));
+    }
+}

@@ -1,0 +1,63 @@
+package calvano.zjc.com.client_android_calvano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Store;
+import calvano.zjc.com.client_android_calvano.ui.activity.HongBaoDialogActivity;
+
+/**
+ * A38, A39, C10, C11, D35: a red packet sent from the chat panel and opened by the friend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRedPacketTest {
+
+    /** From a conversation: "+" → 红包, the amount, send, then the pay password typed on the dialog's keys. */
+    static Activity send(Activity talk, String amount, String... passwords) {
+        ChatConversationTest.clickText(talk.findViewById(R.id.conversation), "+");
+        ChatConversationTest.clickText(talk.findViewById(R.id.conversation), "红包");
+        Activity send = Harness.next(talk);
+        Harness.idleUntil(() -> ((TextView) send.findViewById(R.id.yue_view)).getText().length() > 0);
+        ((EditText) send.findViewById(R.id.jine_view)).setText(amount);
+        send.findViewById(R.id.send_hongbao).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (String password : passwords) {
+            for (char digit : password.toCharArray()) {
+                ChatConversationTest.clickText(dialog.getWindow().getDecorView(), String.valueOf(digit));
+            }
+        }
+        return send;
+    }
+
+    @Test
+    public void aRedPacketSentInChatIsTakenByTheFriend() {
+        Activity main = ChatFriendsTest.befriend("13900000021", "13900000022");
+        Store.User sender = ChatFriendsTest.user("13900000022");
+        Harness.backend().store.record(sender, "balance", 50, "充值");
+        Activity send = send(ChatConversationTest.chatWithFirstFriend(main), "5", "123456", "123456");
+        Harness.idleUntil(send::isFinishing);
+        assertEquals(45, sender.balance, 0.001);
+
+        Activity talk = ChatConversationTest.firstConversation(ChatFriendsTest.enter("13900000021"));
+        ChatConversationTest.bubble(talk, 0).performClick();
+        Activity open = Harness.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(open instanceof HongBaoDialogActivity);
+        Harness.idleUntil(() -> ((TextView) open.findViewById(R.id.name)).getText().toString().equals(sender.nickname));
+        open.findViewById(R.id.open).performClick();
+        Activity detail = Harness.next(open);
+        Harness.idleUntil(() -> ((TextView) detail.findViewById(R.id.jine_view)).getText().toString().startsWith("5"));
+        assertEquals(5, ChatFriendsTest.user("13900000021").balance, 0.001);
+    }
+}
