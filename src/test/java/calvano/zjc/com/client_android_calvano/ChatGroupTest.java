@@ -13,6 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
 import calvano.zjc.com.client_android_calvano.ui.activity.GroupDetailActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.MyGroupActivity;
 
@@ -33,8 +39,8 @@ public class ChatGroupTest {
         shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** My groups: tb_More → pick every friend listed → save. Returns the groups screen reopened. */
-    static Activity createGroup(Activity main) {
+    /** My groups: tb_More → pick the first friends listed → save. Returns the groups screen reopened. */
+    static Activity createGroup(Activity main, int picks) {
         ListView friends = ChatFriendsTest.souQuanPage(main, "好友").getView().findViewById(R.id.listview);
         friends.getAdapter().getView(0, null, friends).findViewById(R.id.group_chat_layout).performClick();
         Activity groups = Harness.next(main);
@@ -42,7 +48,7 @@ public class ChatGroupTest {
         Activity pick = Harness.next(groups);
         ListView list = pick.findViewById(R.id.listview);
         Harness.idleUntil(() -> list.getAdapter().getCount() > 0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+        for (int i = 0; i < picks; i++) {
             list.getAdapter().getView(i, null, list).findViewById(R.id.frienditem).performClick();
         }
         pick.findViewById(R.id.save_view).performClick();
@@ -55,7 +61,7 @@ public class ChatGroupTest {
 
     @Test
     public void aGroupMadeFromFriendsChatsAndIsRenamed() {
-        Activity groups = createGroup(ChatFriendsTest.befriend("13900000031", "13900000032"));
+        Activity groups = createGroup(ChatFriendsTest.befriend("13900000031", "13900000032"), 1);
         ListView mine = groups.findViewById(R.id.listview);
         mine.performItemClick(mine.getAdapter().getView(0, null, mine), 0, 0);
         Activity talk = ChatFriendsTest.follow(groups);
@@ -89,5 +95,62 @@ public class ChatGroupTest {
         ListView reloaded = ChatFriendsTest.open(MyGroupActivity.class).findViewById(R.id.listview);
         Harness.idleUntil(() -> reloaded.getAdapter().getCount() == 1);
         assertTrue(Harness.texts(reloaded.getAdapter().getView(0, null, reloaded)).contains("周末小组"));
+    }
+
+    /** The group's info screen as it opens anew, once loaded. */
+    static Activity info(String groupId) {
+        Activity info = Harness.start(new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("id", groupId));
+        Harness.idleUntil(() -> text(info, R.id.group_name).length() > 0);
+        return info;
+    }
+
+    /** Taps the member grid's cell at the position (members, then + and - for the owner). */
+    static Activity cell(Activity info, int position) {
+        android.widget.GridView grid = info.findViewById(R.id.gridView);
+        grid.getAdapter().getView(position, null, grid).findViewById(R.id.icon_view).performClick();
+        return Harness.next(info);
+    }
+
+    /**
+     * B4, B5: the owner adds a friend through the + cell, removes one through the - cell (unticking
+     * them) and dissolves the group.
+     */
+    @Test
+    public void theOwnerAddsAndRemovesMembersThenDissolves() {
+        ChatFriendsTest.befriend("13900000041", "13900000042");
+        Activity main = ChatFriendsTest.befriend("13900000043", "13900000042");
+        Activity groups = createGroup(main, 1);
+        ListView mine = groups.findViewById(R.id.listview);
+        mine.performItemClick(mine.getAdapter().getView(0, null, mine), 0, 0);
+        Activity talk = ChatFriendsTest.follow(groups);
+        String groupId = talk.getIntent().getData().getQueryParameter("targetId");
+        Activity info = info(groupId);
+        assertEquals("群成员(2)", text(info, R.id.number_view));
+
+        Activity add = cell(info, 2);
+        ListView addable = add.findViewById(R.id.listview);
+        Harness.idleUntil(() -> addable.getAdapter().getCount() == 2);
+        addable.getAdapter().getView(0, null, addable).findViewById(R.id.frienditem).performClick();
+        add.findViewById(R.id.save_view).performClick();
+        Harness.idleUntil(add::isFinishing);
+        info = info(groupId);
+        assertEquals("群成员(3)", text(info, R.id.number_view));
+
+        Activity remove = cell(info, 4);
+        ListView members = remove.findViewById(R.id.listview);
+        Harness.idleUntil(() -> members.getAdapter().getCount() == 2);
+        members.getAdapter().getView(0, null, members).findViewById(R.id.frienditem).performClick();
+        remove.findViewById(R.id.save_view).performClick();
+        Harness.idleUntil(remove::isFinishing);
+        Activity after = info(groupId);
+        assertEquals("群成员(2)", text(after, R.id.number_view));
+
+        after.findViewById(R.id.quit_group).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.jide).performClick();
+        Harness.idleUntil(after::isFinishing);
+        assertTrue(talk.isFinishing());
+        ListView none = ChatFriendsTest.open(MyGroupActivity.class).findViewById(R.id.listview);
+        Harness.idleUntil(() -> "暂无群聊".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, none.getAdapter().getCount());
     }
 }
