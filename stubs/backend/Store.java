@@ -25,7 +25,7 @@ public class Store {
         public String payPassword = "";
         public String openid = "";
         public int loginCount;
-        public int circleState = 1;
+        public int circleState;
         public int status = 1;
         /** Cash balance (yuan) and gold beans; what they change by is kept in the ledger. */
         public double balance;

@@ -1,5 +1,9 @@
 package calvano.zjc.com.client_android_calvano.api;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.GsonBuilder;
+
 import java.io.IOException;
 
 import calvano.zjc.com.client_android_calvano.application.App;
@@ -28,6 +32,23 @@ public class Api {
         return instance;
     }
 
+    /**
+     * Answers are the app's beans. A Result<...> answer's wrapper (the HTTP response, its socket
+     * and certificates) is left out field by field: Gson reads none of the platform's or the
+     * HTTP library's own fields.
+     */
+    private static final ExclusionStrategy PLATFORM_FIELDS = new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            return f.getDeclaringClass().getName().matches("(java|javax|jdk|sun|okhttp3|retrofit2)\\..*");
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+    };
+
     static ApiService create(String host, final boolean withToken) {
         String setting = System.getProperty("api.host");
         if (setting != null) {
@@ -48,7 +69,7 @@ public class Api {
         return new Retrofit.Builder()
                 .baseUrl(host)
                 .client(client.build())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setExclusionStrategies(PLATFORM_FIELDS).create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
