@@ -1,5 +1,8 @@
 package calvano.zjc.com.client_android_calvano.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.GsonBuilder;
@@ -69,6 +72,8 @@ public class Api {
         return new Retrofit.Builder()
                 .baseUrl(host)
                 .client(client.build())
+                // Calls' callbacks run on the main thread, as Retrofit does on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setExclusionStrategies(PLATFORM_FIELDS).create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
