@@ -25,11 +25,14 @@ import calvano.zjc.com.client_android_calvano.ui.activity.MyCercleActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ChatCircleTest {
 
-    /** The feed's post rows (headers left out), bound afresh. */
+    /** The feed's post row (the list's own headers and footer, of negative view types, left out), bound afresh. */
     @SuppressWarnings("unchecked")
     static View post(RecyclerView feed, int index) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = feed.getAdapter();
         for (int p = 0; p < adapter.getItemCount(); p++) {
+            if (adapter.getItemViewType(p) < 0) {
+                continue;
+            }
             RecyclerView.ViewHolder holder = adapter.createViewHolder(feed, adapter.getItemViewType(p));
             adapter.bindViewHolder(holder, p);
             if (holder.itemView.findViewById(R.id.like_layout) != null && index-- == 0) {
