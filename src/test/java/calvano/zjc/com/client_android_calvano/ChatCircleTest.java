@@ -96,4 +96,35 @@ public class ChatCircleTest {
         Activity circle = Harness.next(author);
         assertTrue(circle instanceof MyCercleActivity);
     }
+
+    /** D10, C15: a product shared to the circle from its page; in my circle it is liked, commented and deleted. */
+    @Test
+    public void aProductSharedToMyCircleIsLikedCommentedAndDeleted() {
+        Activity main = ChatFriendsTest.enter("13900000063");
+        Activity detail = ChatShareTest.presell();
+        detail.findViewById(R.id.presell_detail_share).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_share_qq).performClick();
+        Activity publish = Harness.next(detail);
+        assertEquals("三亚贵妃芒果（预售）", ChatGroupTest.text(publish, R.id.title_view));
+        publish.findViewById(R.id.tb_More).performClick();
+        Harness.idleUntil(publish::isFinishing);
+
+        RecyclerView feed = ChatFriendsTest.souQuanPage(main, "搜圈").getView().findViewById(R.id.listview);
+        Harness.idleUntil(() -> posts(feed) == 1);
+        post(feed, 0).findViewById(R.id.icon_view).performClick();
+        Activity circle = Harness.next(main);
+        RecyclerView mine = circle.findViewById(R.id.listview);
+        Harness.idleUntil(() -> posts(mine) == 1);
+        assertEquals("三亚贵妃芒果（预售）", text(post(mine, 0), R.id.title_view));
+        post(mine, 0).findViewById(R.id.like_layout).performClick();
+        Harness.idleUntil(() -> text(post(mine, 0), R.id.like_number).equals("1"));
+        post(mine, 0).findViewById(R.id.comment_layout).performClick();
+        comment("好吃");
+        Harness.idleUntil(() -> text(post(mine, 0), R.id.comment_number).equals("1"));
+        post(mine, 0).findViewById(R.id.more_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.jide).performClick();
+        Harness.idleUntil(() -> posts(mine) == 0);
+    }
 }
