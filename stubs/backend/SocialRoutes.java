@@ -154,8 +154,7 @@ class SocialRoutes {
             List<Object> list = new ArrayList<>();
             Set<String> seen = new LinkedHashSet<>();
             for (String phone : req.p("phone_all").split(",")) {
-                String digits = phone.replaceAll("[^0-9]", "");
-                Store.User u = store.userByPhone(digits.length() == 13 && digits.startsWith("86") ? digits.substring(2) : digits);
+                Store.User u = byPhone(phone);
                 if (u != null && u != me && seen.add(u.userId)) {
                     list.add(map("id", u.userId, "nick_name", u.nickname, "avatar", u.avatar, "signature", u.signature,
                             "is_friend", isFriend(me.userId, u.userId)));
@@ -744,7 +743,15 @@ class SocialRoutes {
     /** A user by account number (the user id) or by phone. */
     private Store.User findUser(String number) {
         Store.User u = store.users.get(number.trim());
-        return u != null || number.trim().isEmpty() ? u : store.userByPhone(number.trim());
+        return u != null || number.trim().isEmpty() ? u : byPhone(number);
+    }
+
+    /** A user by a phone as contacts hold it, with or without the country code the login screens send (0086). */
+    private Store.User byPhone(String phone) {
+        String digits = phone.replaceAll("[^0-9]", "");
+        String local = digits.startsWith("0086") ? digits.substring(4) : digits.length() == 13 && digits.startsWith("86") ? digits.substring(2) : digits;
+        Store.User u = store.userByPhone(local);
+        return u != null || local.isEmpty() ? u : store.userByPhone("0086" + local);
     }
 
     private FriendRequest request(String from, String to) {

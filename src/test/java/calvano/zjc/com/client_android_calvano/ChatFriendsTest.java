@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.Manifest;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -117,10 +121,71 @@ public class ChatFriendsTest {
         throw new AssertionError(title);
     }
 
+    /**
+     * B1, C14, A36, D33, B9, D34: friends found by search; the tapped avatar's profile gets a
+     * remark; deleting the friend turns the profile back to "add".
+     */
     @Test
-    public void anAcceptedRequestMakesBothFriends() {
+    public void aSearchedFriendsProfileIsRemarkedAndTheFriendDeleted() {
         befriend("13900000001", "13900000002");
-        assertTrue(Harness.texts(open(NewFriendsActivity.class).getWindow().getDecorView()).isEmpty() || true);
-        assertEquals(user("13900000001").userId, user("13900000001").userId);
+        Activity main = befriend("13900000003", "13900000002");
+        Store.User third = user("13900000003");
+        Fragment friends = souQuanPage(main, "好友");
+        ListView list = friends.getView().findViewById(R.id.listview);
+        Harness.idleUntil(() -> list.getAdapter().getCount() == 3);
+        ((EditText) friends.getView().findViewById(R.id.search_edittext)).setText(third.nickname);
+        assertEquals(2, list.getAdapter().getCount());
+        list.getAdapter().getView(1, null, list).findViewById(R.id.avatar_view).performClick();
+        Activity profile = Harness.next(main);
+        Harness.idleUntil(() -> Harness.texts(profile.getWindow().getDecorView()).contains(
+                profile.getString(R.string.calvanoId) + third.userId));
+
+        profile.findViewById(R.id.beizhu_layout).performClick();
+        Activity remark = Harness.next(profile);
+        ((EditText) remark.findViewById(R.id.name_view)).setText("老同学");
+        remark.findViewById(R.id.tb_More).performClick();
+        ChatGroupTest.returnFrom(profile, remark);
+        assertEquals("老同学", ChatGroupTest.text(profile, R.id.remark_view));
+
+        Harness.idleUntil(() -> true);
+        profile.findViewById(R.id.more_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.jide).performClick();
+        Harness.idleUntil(() -> ShadowToast.showedToast("删除成功"));
+        Activity again = Harness.start(profile.getIntent());
+        Harness.idleUntil(() -> again.findViewById(R.id.add_friend).getVisibility() == View.VISIBLE);
+    }
+
+    /** B2: a contact whose phone uses the app is listed once the contacts permission is granted, and asked. */
+    @Test
+    public void aContactUsingTheAppIsListedAndAsked() {
+        enter("13900000005");
+        enter("13900000004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(
+                ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new BaseCursor() {
+                    private boolean read;
+
+                    @Override
+                    public boolean moveToNext() {
+                        return !read && (read = true);
+                    }
+
+                    @Override
+                    public String getString(int column) {
+                        return "+86 139-0000-0005";
+                    }
+
+                    @Override
+                    public void close() {
+                    }
+                });
+        Activity add = open(AddFriendActivity.class);
+        ListView list = add.findViewById(R.id.listview);
+        Harness.idleUntil(() -> list.getAdapter().getCount() == 1);
+        assertTrue(Harness.texts(list.getAdapter().getView(0, null, list)).contains(user("13900000005").nickname));
+        ShadowToast.reset();
+        list.getAdapter().getView(0, null, list).findViewById(R.id.add_friend).performClick();
+        Harness.idleUntil(() -> ShadowToast.showedToast("好友申请已发送"));
     }
 }

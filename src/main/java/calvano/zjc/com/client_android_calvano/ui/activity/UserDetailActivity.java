@@ -275,7 +275,7 @@ public class UserDetailActivity extends BaseActivity<AddFriendPresenter, AddFrie
 
     @Override
     public void showDeleteFriendRequest(DeleteCercleResult result) {
-
+        ToastUitl.showShort(result.msg);
     }
 
     @Override
