@@ -25,9 +25,13 @@ import calvano.zjc.com.client_android_calvano.ui.activity.MyCercleActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ChatCircleTest {
 
-    /** The feed's post row (the list's own headers and footer, of negative view types, left out), bound afresh. */
-    @SuppressWarnings("unchecked")
     static View post(RecyclerView feed, int index) {
+        return row(feed, R.id.like_layout, index);
+    }
+
+    /** The list's row holding the view id (its own headers and footer, of negative view types, left out), bound afresh. */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView feed, int id, int index) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = feed.getAdapter();
         for (int p = 0; p < adapter.getItemCount(); p++) {
             if (adapter.getItemViewType(p) < 0) {
@@ -35,7 +39,7 @@ public class ChatCircleTest {
             }
             RecyclerView.ViewHolder holder = adapter.createViewHolder(feed, adapter.getItemViewType(p));
             adapter.bindViewHolder(holder, p);
-            if (holder.itemView.findViewById(R.id.like_layout) != null && index-- == 0) {
+            if (holder.itemView.findViewById(id) != null && index-- == 0) {
                 return holder.itemView;
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.Store;
 import calvano.zjc.com.client_android_calvano.ui.activity.GroupDetailActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.MyGroupActivity;
 
@@ -152,5 +154,64 @@ public class ChatGroupTest {
         ListView none = ChatFriendsTest.open(MyGroupActivity.class).findViewById(R.id.listview);
         Harness.idleUntil(() -> "暂无群聊".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(0, none.getAdapter().getCount());
+    }
+
+    /** The first group on my groups screen, its chat opened. */
+    static Activity firstGroupChat() {
+        Activity groups = ChatFriendsTest.open(MyGroupActivity.class);
+        ListView mine = groups.findViewById(R.id.listview);
+        Harness.idleUntil(() -> mine.getAdapter().getCount() == 1);
+        mine.performItemClick(mine.getAdapter().getView(0, null, mine), 0, 0);
+        return ChatFriendsTest.follow(groups);
+    }
+
+    /** C12, C10, C11: "@" in a group chat picks a member; a group red packet is grabbed by a member. */
+    @Test
+    public void aMemberIsMentionedAndGrabsTheGroupRedPacket() {
+        createGroup(ChatFriendsTest.befriend("13900000071", "13900000072"), 1);
+        Store.User member = ChatFriendsTest.user("13900000071");
+        member.avatar = "http://127.0.0.1/img/a71.png";
+        ChatFriendsTest.enter("13900000071");
+        Activity joined = firstGroupChat();
+        ChatConversationTest.say(joined, "我来了");
+        Harness.idleUntil(() -> ChatConversationTest.messages(joined).getAdapter().getCount() == 1);
+
+        Store.User owner = ChatFriendsTest.user("13900000072");
+        Harness.backend().store.record(owner, "balance", 20, "充值");
+        ChatFriendsTest.enter("13900000072");
+        Activity talk = firstGroupChat();
+        EditText input = ChatFriendsTest.find(talk.findViewById(R.id.conversation), EditText.class);
+        input.getText().insert(input.getSelectionStart(), "@");
+        Activity members = Harness.next(talk);
+        RecyclerView grid = members.findViewById(R.id.listview);
+        Harness.idleUntil(() -> ChatCircleTest.posts(grid) == 0 && grid.getAdapter().getItemCount() > 2);
+        for (int i = 0; ; i++) {
+            View cell = ChatCircleTest.row(grid, R.id.icon_view, i);
+            if (Harness.texts(cell).contains(member.nickname)) {
+                cell.findViewById(R.id.icon_view).performClick();
+                break;
+            }
+        }
+        assertEquals("@" + member.nickname + " ", input.getText().toString());
+        assertTrue(members.isFinishing());
+
+        ChatConversationTest.clickText(talk.findViewById(R.id.conversation), "+");
+        ChatConversationTest.clickText(talk.findViewById(R.id.conversation), "红包");
+        Activity send = Harness.next(talk);
+        Harness.idleUntil(() -> text(send, R.id.yue_view).contains("20"));
+        ((EditText) send.findViewById(R.id.number_view)).setText("2");
+        ChatRedPacketTest.pay(send, "2", "654321", "654321");
+        Harness.idleUntil(send::isFinishing);
+        assertEquals(18, owner.balance, 0.001);
+
+        ChatFriendsTest.enter("13900000071");
+        Activity seen = firstGroupChat();
+        Harness.idleUntil(() -> ChatConversationTest.messages(seen).getAdapter().getCount() == 2);
+        ChatConversationTest.bubble(seen, 1).performClick();
+        Activity open = Harness.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        open.findViewById(R.id.open).performClick();
+        Activity detail = Harness.next(open);
+        Harness.idleUntil(() -> member.balance > 0);
+        Harness.idleUntil(() -> text(detail, R.id.jine_view).equals(String.valueOf(member.balance)));
     }
 }

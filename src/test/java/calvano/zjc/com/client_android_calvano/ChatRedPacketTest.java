@@ -1,11 +1,13 @@
 package calvano.zjc.com.client_android_calvano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,8 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
+import calvano.zjc.com.client_android_calvano.ui.activity.HongBaoActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.HongBaoDialogActivity;
 
 /**
@@ -30,6 +34,11 @@ public class ChatRedPacketTest {
         ChatConversationTest.clickText(talk.findViewById(R.id.conversation), "红包");
         Activity send = Harness.next(talk);
         Harness.idleUntil(() -> ((TextView) send.findViewById(R.id.yue_view)).getText().length() > 0);
+        return pay(send, amount, passwords);
+    }
+
+    /** On the red-packet screen: the amount, send, then each pay password typed on the dialog's keys. */
+    static Activity pay(Activity send, String amount, String... passwords) {
         ((EditText) send.findViewById(R.id.jine_view)).setText(amount);
         send.findViewById(R.id.send_hongbao).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -59,5 +68,26 @@ public class ChatRedPacketTest {
         Activity detail = Harness.next(open);
         Harness.idleUntil(() -> ((TextView) detail.findViewById(R.id.jine_view)).getText().toString().startsWith("5"));
         assertEquals(5, ChatFriendsTest.user("13900000021").balance, 0.001);
+    }
+
+    /** C10: over 200 is refused on the screen; a wrong pay password is refused and nothing is paid. */
+    @Test
+    public void aWrongPayPasswordSendsNothing() {
+        ChatFriendsTest.enter("13900000024");
+        ChatFriendsTest.enter("13900000023");
+        Store.User sender = ChatFriendsTest.user("13900000023");
+        sender.payPassword = "111111";
+        Harness.backend().store.record(sender, "balance", 30, "充值");
+        Activity send = Harness.start(new Intent(RuntimeEnvironment.getApplication(), HongBaoActivity.class)
+                .putExtra("id", ChatFriendsTest.user("13900000024").userId).putExtra("type", "private"));
+        Harness.idleUntil(() -> ((TextView) send.findViewById(R.id.yue_view)).getText().toString().contains("30"));
+        ((EditText) send.findViewById(R.id.jine_view)).setText("300");
+        send.findViewById(R.id.send_hongbao).performClick();
+        assertEquals(send.getString(R.string.zhuanzhangjinebunengchaoguo200), ShadowToast.getTextOfLatestToast());
+        Harness.idleUntil(() -> true);
+        pay(send, "5", "222222");
+        Harness.idleUntil(() -> ShadowToast.showedToast("支付密码错误"));
+        assertEquals(30, sender.balance, 0.001);
+        assertFalse(send.isFinishing());
     }
 }
