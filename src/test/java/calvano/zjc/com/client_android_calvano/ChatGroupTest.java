@@ -26,7 +26,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.MyGroupActivity;
 
 /**
  * B3, B5, B6, B7, B8, C13, D35: creating a group from friends, chatting in it and editing it from
- * its info screen.
+ * its info screen (name, notice, my nickname, QR code, do-not-disturb).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupTest {
@@ -91,8 +91,18 @@ public class ChatGroupTest {
         assertEquals("周六十点集合", text(info, R.id.group_gonggao));
 
         Harness.idleUntil(() -> true);
+        info.findViewById(R.id.nicheng_layout).performClick();
+        Activity nickname = Harness.next(info);
+        ((EditText) nickname.findViewById(R.id.name_view)).setText("组长");
+        nickname.findViewById(R.id.tb_More).performClick();
+        returnFrom(info, nickname);
+        assertEquals("组长", text(info, R.id.group_nicheng));
+
+        Harness.idleUntil(() -> true);
         info.findViewById(R.id.er_code_layout).performClick();
         assertEquals("周末小组", text(Harness.next(info), R.id.name_view));
+        info.findViewById(R.id.switch_view1).performClick();
+        Harness.idleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("已开启消息免打扰"));
 
         ListView reloaded = ChatFriendsTest.open(MyGroupActivity.class).findViewById(R.id.listview);
         Harness.idleUntil(() -> reloaded.getAdapter().getCount() == 1);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
@@ -16,12 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import calvano.zjc.com.client_android_calvano.application.App;
 import calvano.zjc.com.client_android_calvano.ui.activity.PresellDetailActivity;
+import calvano.zjc.com.client_android_calvano.ui.activity.ShareSouQuanActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.TalkActivity;
+import calvano.zjc.com.client_android_calvano.ui.web.WebActvitiy;
 
 /**
- * A37, A40, D9, D10, D11: sharing a product into a friend's chat, opening the card there,
- * forwarding a chat message, and the product's service chat.
+ * A37, A40, D9, D10, D11: sharing a product or the fruit game into a friend's chat, opening the
+ * cards there, forwarding a chat message, and the product's service chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatShareTest {
@@ -65,8 +69,19 @@ public class ChatShareTest {
         ChatConversationTest.bubble(talk, 0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         shareTo(Harness.next(talk), "好友列表");
-        Activity back = ChatConversationTest.firstConversation(ChatFriendsTest.enter("13900000052"));
+        Activity sharer = ChatFriendsTest.enter("13900000052");
+        Activity back = ChatConversationTest.firstConversation(sharer);
         Harness.idleUntil(() -> ChatConversationTest.messages(back).getAdapter().getCount() == 2);
+
+        Bundle game = new Bundle();
+        game.putString("type", "水果竞猜");
+        shareTo(Harness.start(new Intent(RuntimeEnvironment.getApplication(), ShareSouQuanActivity.class).putExtras(game)), "好友列表");
+        Activity again = ChatConversationTest.firstConversation(sharer);
+        Harness.idleUntil(() -> ChatConversationTest.messages(again).getAdapter().getCount() == 3);
+        ChatConversationTest.bubble(again, 2).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActvitiy.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").contains("token=" + App.getToken()));
     }
 
     /** D9: the product's service button opens a chat with the shop's service account. */
