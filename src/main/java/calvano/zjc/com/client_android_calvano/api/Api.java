@@ -1,5 +1,8 @@
 package calvano.zjc.com.client_android_calvano.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
 import calvano.zjc.com.client_android_calvano.application.App;
@@ -48,6 +51,8 @@ public class Api {
         return new Retrofit.Builder()
                 .baseUrl(host)
                 .client(client.build())
+                // Calls' callbacks run on the main thread, as Retrofit does on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()

@@ -87,8 +87,8 @@ public class ZhuanJinDouAcitivity extends BaseActivity<ZhuanJinDouPresenter, Zhu
         sp = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         // If no pay password is set, initEvent collects one twice and sends both entries.
         isPayPassWord = App.getHasSetSecret();
-        // If the coinNumber extra is missing, the balance is -1, so every positive amount fails
-        // the balance check.
+        // Without the coinNumber extra (GetTheBeansActivity sends none) the balance is unknown
+        // here (-1): the backend checks it.
         totalNumber = getIntent().getIntExtra("coinNumber", -1);
         tbMore.setVisibility(View.INVISIBLE);
         toolbarTitle.setText(R.string.zhuangjingdou);
@@ -117,7 +117,7 @@ public class ZhuanJinDouAcitivity extends BaseActivity<ZhuanJinDouPresenter, Zhu
                     ToastUitl.showLong(R.string.zhuangzhangdayuzero);
                     return;
                 }
-                if (Integer.parseInt(number) > totalNumber) {
+                if (totalNumber >= 0 && Integer.parseInt(number) > totalNumber) {
                     ToastUitl.showLong(R.string.dayuzhanhuyue);
                     return;
                 }
@@ -162,7 +162,9 @@ public class ZhuanJinDouAcitivity extends BaseActivity<ZhuanJinDouPresenter, Zhu
         tishi = (TextView) inflate.findViewById(R.id.tishi);
 
 
-        tatol_view.setText(getResources().getString(R.string.yue) + totalNumber + getResources().getString(R.string.ke));
+        if (totalNumber >= 0) {
+            tatol_view.setText(getResources().getString(R.string.yue) + totalNumber + getResources().getString(R.string.ke));
+        }
         name_view.setText(R.string.zhuangdou);
         number_view.setText(number + getResources().getString(R.string.ke));
         if (isPayPassWord) {
@@ -212,10 +214,8 @@ public class ZhuanJinDouAcitivity extends BaseActivity<ZhuanJinDouPresenter, Zhu
                         payEditText.remove();
 
                     } else if (position == 11) {    //按下完成按钮
-                        // Done sends the request with whatever password and password2 hold at that
-                        // moment, even if they are still empty.
+                        // Done only closes the dialog: the sixth digit has already sent the request.
                         dialog.cancel();
-                        mPresenter.showZhuanJinDouRequest(id, number, password, password2);
                     }
                 }
             }

@@ -109,7 +109,7 @@ public class BankFlowLeDouFragment extends BaseLazyLoadFragment implements View.
             @Override
             public void onClick(View view) {
                 // If data1 is later than data2, the panel stays open and nothing is requested.
-                if (data1.compareTo(data2)==1){
+                if (data1 != null && data2 != null && data1.compareTo(data2)==1){
                     ToastUitl.showShort("开始时间不能小于结束时间");
                 }else {
                     pageSize = 0;
