@@ -10,6 +10,8 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +40,7 @@ public class WalletTransferTest {
         Activity wallet = WalletLedgerTest.wallet();
         ((ViewPager) wallet.findViewById(R.id.mVp)).setCurrentItem(1);
         ViewGroup page = (ViewGroup) WalletLedgerTest.page(wallet, 1);
-        Harness.idleUntil(() -> Harness.texts(page).contains("100"));
+        Harness.idleUntil(() -> Harness.texts(page).containsAll(List.of("100", "收入:100", "签到", "+100")));
         page.findViewById(R.id.tv_zhuanjindou).performClick();
         Activity screen = Harness.next(wallet);
         Dialog dialog = send(screen, to.userId, "30");

@@ -276,8 +276,8 @@ public class BankFlowLeDouFragment extends BaseLazyLoadFragment implements View.
                     if (pageSize == 0) {
                         dataBeanList.clear();
                     }
-                    zhichuView.setText("支出:" + dataBean.getAll_coin_take_out() + dataBean.getAll_silver_take_out());
-                    shouruView.setText("收入:" + dataBean.getAll_coin_take_in() + dataBean.getAll_silver_take_in());
+                    zhichuView.setText("支出:" + (Integer.parseInt(dataBean.getAll_coin_take_out()) + Integer.parseInt(dataBean.getAll_silver_take_out())));
+                    shouruView.setText("收入:" + (Integer.parseInt(dataBean.getAll_coin_take_in()) + Integer.parseInt(dataBean.getAll_silver_take_in())));
                     // Kept for the transfer screen opened from the header. It stays 0 until a
                     // response succeeds.
                     coinNumber = dataBean.getCoin();
