@@ -90,7 +90,8 @@ public final class Harness {
         IdentifyingCodeView icv = agile.findViewById(R.id.icv);
         ((EditText) icv.getChildAt(1)).setText(backend.store.code(sentPhone(phone)));
         agile.findViewById(R.id.tv_next).performClick();
-        idleUntil(() -> backend.store.userByToken(App.getToken()) == backend.store.userByPhone(sentPhone(phone)));
+        idleUntil(() -> backend.store.userByToken(App.getToken()) != null
+                && backend.store.userByToken(App.getToken()) == backend.store.userByPhone(sentPhone(phone)));
         return agile;
     }
 
