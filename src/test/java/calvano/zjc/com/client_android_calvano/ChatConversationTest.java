@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import calvano.zjc.com.client_android_calvano.ui.activity.TalkActivity;
 
 /**
- * A33, A36, D33, D35: chatting between two friends through the IM kit as the app registers it.
+ * A33, A36, D35: a friend tapped on the friends page, a text chat, and the other side's conversation list
+ * and conversation (the IM kit as the app registers it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConversationTest {
