@@ -3,12 +3,11 @@ package calvano.zjc.com.client_android_calvano.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
-
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
 
 import calvano.zjc.com.client_android_calvano.application.App;
 import calvano.zjc.com.client_android_calvano.constant.Constants;
@@ -17,7 +16,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.Result;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -38,20 +36,21 @@ public class Api {
     }
 
     /**
-     * An answer read as a Result<...> carries none of Result's own fields (response, error): they
-     * stay empty, as on a device, without Gson looking into OkHttp's and the JVM's classes.
+     * Answers are the app's beans. A Result<...> answer's wrapper (the HTTP response, its socket
+     * and certificates) is left out field by field: Gson reads none of the platform's or the
+     * HTTP library's own fields.
      */
-    private static final Gson GSON = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+    private static final ExclusionStrategy PLATFORM_FIELDS = new ExclusionStrategy() {
         @Override
         public boolean shouldSkipField(FieldAttributes f) {
-            return f.getDeclaringClass() == Result.class;
+            return f.getDeclaringClass().getName().matches("(java|javax|jdk|sun|okhttp3|retrofit2)\\..*");
         }
 
         @Override
         public boolean shouldSkipClass(Class<?> clazz) {
             return false;
         }
-    }).create();
+    };
 
     static ApiService create(String host, final boolean withToken) {
         String setting = System.getProperty("api.host");
@@ -75,7 +74,7 @@ public class Api {
                 .client(client.build())
                 // Calls' callbacks run on the main thread, as Retrofit does on Android.
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .addConverterFactory(GsonConverterFactory.create(GSON))
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setExclusionStrategies(PLATFORM_FIELDS).create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
