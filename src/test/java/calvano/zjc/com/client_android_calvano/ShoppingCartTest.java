@@ -27,11 +27,21 @@ import calvano.zjc.com.client_android_calvano.ui.activity.CarOrderActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {
 
-    /** The cart tab's view, once its lines show. */
+    /**
+     * The cart tab's view, once its lines show. The tab loads the cart three times as it opens
+     * (view, start, resume), each answer with a new adapter: wait until the last one stays.
+     */
     static View cartTab(MainActivity main) {
         View cart = ShoppingHelp.shown(main).getView();
         ExpandableListView list = cart.findViewById(R.id.car_expand);
-        Harness.idleUntil(() -> list.getExpandableListAdapter() != null && list.getChildCount() > 1);
+        Object[] last = {null};
+        int[] same = {0};
+        Harness.idleUntil(() -> {
+            Object adapter = list.getExpandableListAdapter();
+            same[0] = adapter != null && adapter == last[0] && list.getChildCount() > 1 ? same[0] + 1 : 0;
+            last[0] = adapter;
+            return same[0] >= 15;
+        });
         return cart;
     }
 
