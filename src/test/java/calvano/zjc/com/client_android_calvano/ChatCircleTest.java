@@ -117,7 +117,7 @@ public class ChatCircleTest {
         RecyclerView feed = ChatFriendsTest.souQuanPage(main, "搜圈").getView().findViewById(R.id.listview);
         Harness.idleUntil(() -> posts(feed) == 1);
         post(feed, 0).findViewById(R.id.icon_view).performClick();
-        Activity circle = Harness.next(main);
+        Activity circle = Harness.next(main, MyCercleActivity.class);
         RecyclerView mine = circle.findViewById(R.id.listview);
         Harness.idleUntil(() -> posts(mine) == 1);
         assertEquals("三亚贵妃芒果（预售）", text(post(mine, 0), R.id.title_view));

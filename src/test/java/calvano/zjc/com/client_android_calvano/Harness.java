@@ -4,7 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,13 +64,35 @@ public final class Harness {
         }
     }
 
-    /** Creates, starts and resumes the activity the given one started first and not yet followed. */
+    /**
+     * Creates, starts and resumes the activity the given one started first and not yet followed;
+     * an implicit intent goes to the app's activity that takes it, and one that no activity here
+     * takes (another app's, such as a settings page) is passed over.
+     */
     public static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            fail(from.getClass().getSimpleName() + " started nothing");
+        while (true) {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent == null) {
+                fail(from.getClass().getSimpleName() + " started nothing");
+            }
+            if (intent.getComponent() == null) {
+                ResolveInfo info = from.getPackageManager().resolveActivity(intent, 0);
+                if (info == null) {
+                    continue;
+                }
+                intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+            }
+            return start(intent);
         }
-        return start(intent);
+    }
+
+    /** The first activity of the given type among those the given one started, set up. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Activity next = next(from);
+        while (!type.isInstance(next)) {
+            next = next(from);
+        }
+        return type.cast(next);
     }
 
     /** Creates, starts and resumes the activity the intent names. */

@@ -1,7 +1,8 @@
 package calvano.zjc.com.client_android_calvano.ui.provider;
 
 /**
- * 通话插件：HongBaoModule只创建它，不放进扩展面板，所以没有成员
+ * The call plugin: HongBaoModule creates it but never puts it on the chat panel, so it has no
+ * members.
  */
 public class CallPlugin {
 }
