@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.function.ToDoubleFunction;
 import java.util.function.ToIntFunction;
 
 public class AccountRoutes {
@@ -76,11 +77,12 @@ public class AccountRoutes {
         final List<String[]> orders = new ArrayList<>();
     }
 
+    /** A red packet of the sharing links: type 4 the sharer's share packet, 3 the buyer's consumption packet. */
     private static class Packet {
         String id, buyer, productName, orderId;
         Store.User user;
         double money;
-        int result = 5;
+        int result = 5, type = 4;
         long time = System.currentTimeMillis();
     }
 
@@ -454,10 +456,14 @@ public class AccountRoutes {
                     products.add(e.getAsJsonObject());
                 }
             }
-            if (!req.p("sortByPrice").isEmpty()) {
-                Comparator<JsonObject> byPrice = Comparator.comparingDouble(p -> num(p, "price"));
-                products.sort(req.p("sortByPrice").equals("desc") ? byPrice.reversed() : byPrice);
-            }
+            Map<String, ToDoubleFunction<JsonObject>> sorts = Map.of("sortByPrice", p -> num(p, "price"),
+                    "sortByAward", p -> num(p, "awward_money"), "sortByCount", p -> stock(p), "sortBySale", p -> num(p, "sales_virtual"));
+            sorts.forEach((key, value) -> {
+                if (!req.p(key).isEmpty()) {
+                    Comparator<JsonObject> by = Comparator.comparingDouble(value);
+                    products.sort(req.p(key).equals("desc") ? by.reversed() : by);
+                }
+            });
             List<Object> list = new ArrayList<>();
             for (JsonObject p : products) {
                 list.add(map("product_id", str(p, "product_id"), "activity_id", str(p, "activity_id"), "name", str(p, "name"),
@@ -528,6 +534,16 @@ public class AccountRoutes {
                 p.orderId = req.p("orderId");
                 packets.add(p);
                 message(link.user, 2, "分享红包", req.user.nickname + "购买了您分享的" + p.productName + "，红包" + money(award) + "元待领取");
+                // The buyer's consumption packet is the part of the award that the sharer does not get.
+                Packet c = new Packet();
+                c.id = store.newId();
+                c.type = 3;
+                c.user = req.user;
+                c.money = Math.round(num(link.product, "awward_money") * 100 - award * 100) / 100.0;
+                c.buyer = p.buyer;
+                c.productName = p.productName;
+                c.orderId = p.orderId;
+                packets.add(c);
             }
             return ok("保存成功", null);
         }));
@@ -568,7 +584,7 @@ public class AccountRoutes {
             List<Object> list = new ArrayList<>();
             for (Packet p : packets) {
                 if (p.user == req.user && (req.p("result").isEmpty() || req.p("result").equals(String.valueOf(p.result)))) {
-                    list.add(map("red_packet_id", p.id, "red_packet_type", 4, "result", p.result, "money", p.money,
+                    list.add(map("red_packet_id", p.id, "red_packet_type", p.type, "result", p.result, "money", p.money,
                             "create_time", p.time, "nick_name", p.buyer, "name", p.productName, "orderId", p.orderId));
                 }
             }
@@ -578,8 +594,9 @@ public class AccountRoutes {
             for (Packet p : packets) {
                 if (p.user == req.user && p.id.equals(req.p("redPacketId")) && p.result == 5) {
                     p.result = 6;
-                    Store.Entry e = store.record(req.user, "balance", p.money, "分享红包");
-                    extras.put(e.id, new Extra("3", null, "分享红包"));
+                    String title = p.type == 3 ? "消费红包" : "分享红包";
+                    Store.Entry e = store.record(req.user, "balance", p.money, title);
+                    extras.put(e.id, new Extra("3", null, title));
                     return ok("领取成功", null);
                 }
             }
@@ -795,7 +812,10 @@ public class AccountRoutes {
     }
 
     private Object apply(Backend.Req req, String kind) {
-        for (String field : new String[]{"realName", "phone", "idCardNumber", "idCardFront", "idCardBack", "idCardHand"}) {
+        // A company (type 2) names itself and sends its legal person's ID card and its business licence.
+        String[] fields = req.p("type").equals("2") ? new String[]{"companyName", "phone", "idCardNumber", "idCardHand", "businessImage"}
+                : new String[]{"realName", "phone", "idCardNumber", "idCardFront", "idCardBack", "idCardHand"};
+        for (String field : fields) {
             if (req.p(field).isEmpty()) {
                 return fail("请完整填写申请资料");
             }

@@ -59,7 +59,7 @@ public class ShareAwardModel implements ShareAwardContract.Model {
         Map<String,String>keyMap=new HashMap<>();
         keyMap.put("pageNum",page);
         keyMap.put("salesModeId","7");
-        keyMap.put("sortByPrice",sortByAward);
+        keyMap.put("sortByAward",sortByAward);
         return Api.getInstance()
                 .service
                 .getShareingLinks(keyMap)
@@ -76,7 +76,7 @@ public class ShareAwardModel implements ShareAwardContract.Model {
         Map<String,String>keyMap=new HashMap<>();
         keyMap.put("pageNum",page);
         keyMap.put("salesModeId","7");
-        keyMap.put("sortByPrice",sortByCount);
+        keyMap.put("sortByCount",sortByCount);
         return Api.getInstance()
                 .service
                 .getShareingLinks(keyMap)
@@ -93,7 +93,7 @@ public class ShareAwardModel implements ShareAwardContract.Model {
         Map<String,String>keyMap=new HashMap<>();
         keyMap.put("pageNum",page);
         keyMap.put("salesModeId","7");
-        keyMap.put("sortByPrice",sortBySale);
+        keyMap.put("sortBySale",sortBySale);
         return Api.getInstance()
                 .service
                 .getShareingLinks(keyMap)

@@ -269,7 +269,7 @@ public class PinTuanDetailActivity extends BaseActivity<PinTuanDetailPresenter, 
             public void onClick(View v) {
                 WechatShareManager weixin = WechatShareManager.getInstance(mContext);
                 weixin.shareByWebchat(weixin.getShareContentWebpag("[" + getResources().getString(R.string.haicha)
-                                + needPeople + getResources().getString(R.string.geMinge) + "]", "2131297336",
+                                + needPeople + getResources().getString(R.string.geMinge) + "]", getResources().getString(R.string.pingzhengpingkuailai),
                         "http://cdn.shop.example/scc/sole_web/html/h5_pintuan.html?id=" + productId + "&activityId=" + activityId + "&serial_number=" + serial_number,
                         R.mipmap.ic_launcher), 0);
                 show.dismiss();
@@ -282,7 +282,7 @@ public class PinTuanDetailActivity extends BaseActivity<PinTuanDetailPresenter, 
                 weixin1.shareByWebchat(weixin1
                                 .getShareContentWebpag("[" + getResources().getString(R.string.haicha)
                                         + needPeople + getResources().getString(R.string.geMinge) + "]",
-                                        "2131297336",
+                                        getResources().getString(R.string.pingzhengpingkuailai),
                                         "http://cdn.shop.example/scc/sole_web/html/h5_pintuan.html?id=" + productId + "&activityId=" + activityId + "&serial_number=" + serial_number,
                                         R.mipmap.ic_launcher),
                         1);
