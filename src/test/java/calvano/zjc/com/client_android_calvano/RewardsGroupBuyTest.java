@@ -72,6 +72,9 @@ public class RewardsGroupBuyTest {
     static void login(String phone) {
         App.clearUserInfo();
         Harness.login(phone);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens logging in started are not followed
+        }
     }
 
     /** Logs in and opens the "my" tab of the main screen. */

@@ -135,6 +135,10 @@ public class BuySuccessActivity extends BaseActivity<OrderDetailByIdPresenter, O
         String Method = bundle.getString("payMethod");
         price = bundle.getString("price");
         orderId = bundle.getString("orderId");
+        if (orderId != null) {
+            // the share after the purchase (BuySuccessShareActivity, ShareBeanActivity) earns its beans for this order
+            Constants.orderId = orderId;
+        }
         peas = bundle.getString("bean");
 
         // A zero price hides the price label and the joining label. A zero bean count hides the
