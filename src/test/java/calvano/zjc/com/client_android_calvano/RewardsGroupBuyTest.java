@@ -100,6 +100,12 @@ public class RewardsGroupBuyTest {
         return Harness.next(main);
     }
 
+    /** Taps the view once the main looper has run (ButterKnife ignores a tap that follows another before that). */
+    static void tap(Activity screen, int id) {
+        Harness.idleUntil(() -> true);
+        screen.findViewById(id).performClick();
+    }
+
     /** The content of the popup window shown last. */
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

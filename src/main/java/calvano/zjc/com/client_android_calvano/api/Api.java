@@ -2,6 +2,10 @@ package calvano.zjc.com.client_android_calvano.api;
 
 import java.io.IOException;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.GsonBuilder;
+
 import calvano.zjc.com.client_android_calvano.application.App;
 import calvano.zjc.com.client_android_calvano.constant.Constants;
 import okhttp3.Interceptor;
@@ -9,6 +13,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.Result;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -27,6 +32,23 @@ public class Api {
         }
         return instance;
     }
+
+    /**
+     * A Result<...> answer (the upload calls) is read as Gson reads it on Android: the body names
+     * none of Result's fields, so none is filled. Gson is kept from looking into them, which on a
+     * desktop JVM lead into platform classes it can't read.
+     */
+    private static final ExclusionStrategy RESULT_FIELDS = new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            return f.getDeclaringClass() == Result.class;
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+    };
 
     static ApiService create(String host, final boolean withToken) {
         String setting = System.getProperty("api.host");
@@ -48,7 +70,7 @@ public class Api {
         return new Retrofit.Builder()
                 .baseUrl(host)
                 .client(client.build())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setExclusionStrategies(RESULT_FIELDS).create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
