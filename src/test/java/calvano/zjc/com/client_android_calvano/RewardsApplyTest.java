@@ -111,7 +111,9 @@ public class RewardsApplyTest {
         tap(form, R.id.imv_yes);
         tap(form, R.id.btn_submit);
         Harness.idleUntil(form::isFinishing);
-        assertEquals(YouQingTiShiActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        Activity notice = Harness.next(form);
+        assertTrue(notice instanceof YouQingTiShiActivity);
+        assertEquals("友情提示", ((TextView) notice.findViewById(R.id.toolbar_title)).getText().toString());
         assertTrue(submitted("代理"));
     }
 

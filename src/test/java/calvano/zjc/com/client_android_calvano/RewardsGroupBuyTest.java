@@ -100,10 +100,11 @@ public class RewardsGroupBuyTest {
         return Harness.next(main);
     }
 
-    /** Taps the view once the main looper has run (ButterKnife ignores a tap that follows another before that). */
+    /** Taps the view, running the main looper around it (ButterKnife ignores taps until it has run after one). */
     static void tap(Activity screen, int id) {
         Harness.idleUntil(() -> true);
         screen.findViewById(id).performClick();
+        Harness.idleUntil(() -> true);
     }
 
     /** The content of the popup window shown last. */
