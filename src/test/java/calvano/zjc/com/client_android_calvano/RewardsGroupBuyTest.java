@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -37,7 +36,6 @@ import calvano.zjc.com.client_android_calvano.constant.Constants;
 import calvano.zjc.com.client_android_calvano.ui.activity.BuySuccessActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.CroShareSuccessActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.MyPinTuanActivity;
-import calvano.zjc.com.client_android_calvano.ui.activity.PinTuanDetailActivity;
 
 /**
  * A25, C29, D12, B25: my group-buys, a group's detail and inviting friends to it.
@@ -158,6 +156,7 @@ public class RewardsGroupBuyTest {
         return Harness.start(new Intent(RuntimeEnvironment.getApplication(), BuySuccessActivity.class).putExtras(paid));
     }
 
+    /** A25, C29, D12: my open group-buy shows in my list and its detail, which invites friends by QQ. */
     @Test
     public void myOpenGroupShowsItsMissingMembersAndInvitesByQq() {
         Activity main = myTab("13800138101");
@@ -166,7 +165,7 @@ public class RewardsGroupBuyTest {
         Activity mine = Harness.next(main);
         assertTrue(mine instanceof MyPinTuanActivity);
         Harness.idleUntil(() -> mine.findViewById(R.id.see_detail_view) != null);
-        assertTrue(Harness.texts(mine.findViewById(R.id.vp_content)).toString(), Harness.texts(mine.findViewById(R.id.vp_content)).contains("海南金钻凤梨"));
+        assertTrue(Harness.texts(mine.findViewById(R.id.vp_content)).contains("海南金钻凤梨"));
         mine.findViewById(R.id.see_detail_view).performClick();
         Activity detail = Harness.next(mine);
         Button button = detail.findViewById(R.id.faqi_pintuan_btn);
@@ -180,9 +179,10 @@ public class RewardsGroupBuyTest {
         assertEquals(CroShareSuccessActivity.class.getName(), success.getComponent().getClassName());
     }
 
+    /** B25: once paid, an open group-buy's result screen asks to invite the members still missing. */
     @Test
     public void aPaidOpenGroupAsksToInviteTheMissingMembers() {
-        Harness.login("13800138102");
+        login("13800138102");
         String order = buy("100201", "1");
         Constants.gSaleMode = "1";
         Activity success = paid(order, "59.00");
