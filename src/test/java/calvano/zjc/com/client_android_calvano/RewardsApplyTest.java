@@ -92,10 +92,10 @@ public class RewardsApplyTest {
     /** B13, C24, D37: a complete agent application is submitted and the notice shows. */
     @Test
     public void anAgentApplicationIsSubmitted() {
-        Activity form = form("13800138401", R.id.tv_daili);
+        Activity form = form("13700000401", R.id.tv_daili);
         assertTrue(form instanceof MyDaiLiActivity);
         type(form, R.id.et_name, "李四");
-        type(form, R.id.et_phone, "13800138401");
+        type(form, R.id.et_phone, "13700000401");
         type(form, R.id.et_id, "11010519491231002X");
         pickRegion(form);
         type(form, R.id.et_detailed, "滨海大道2号");
@@ -120,7 +120,7 @@ public class RewardsApplyTest {
     /** B13, C25, D36, D37: a company picks its shop type and applies with a valid ID card number. */
     @Test
     public void aCompanyShopApplicationIsSubmitted() {
-        Activity form = form("13800138402", R.id.tv_kaidian);
+        Activity form = form("13700000402", R.id.tv_kaidian);
         assertTrue(form instanceof MyKaiDianActivity);
         tap(form, R.id.tv_enterprise);
         tap(form, R.id.ll_shop_type);
@@ -133,7 +133,7 @@ public class RewardsApplyTest {
         assertEquals("服饰", ((TextView) form.findViewById(R.id.tv_type_name)).getText().toString());
 
         type(form, R.id.et_name, "椰城贸易有限公司");
-        type(form, R.id.et_phone, "13800138402");
+        type(form, R.id.et_phone, "13700000402");
         type(form, R.id.et_id, "110105194912310021");
         tap(form, R.id.btn_submit);
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());

@@ -37,7 +37,7 @@ public class RewardsBeansTest {
     /** B24, D19: after paying, a share to QQ earns silver beans, and a second share on the bean screen earns more. */
     @Test
     public void sharingAfterAPurchaseEarnsSilverBeansTwice() {
-        RewardsGroupBuyTest.login("13800138301");
+        RewardsGroupBuyTest.login("13700000301");
         String order = RewardsGroupBuyTest.buy("101201", "0");
         Constants.gSaleMode = "6";
         Activity success = RewardsGroupBuyTest.paid(order, "78.00");
@@ -60,7 +60,7 @@ public class RewardsBeansTest {
     /** B37: the bean tasks page loads with the user's token; its share request opens the share sheet, and a QQ share is reported back. */
     @Test
     public void theBeanTasksPageSharesThroughQq() {
-        Activity tasks = RewardsGroupBuyTest.homeGrid(RewardsGroupBuyTest.home("13800138302"), "签到赚豆");
+        Activity tasks = RewardsGroupBuyTest.homeGrid(RewardsGroupBuyTest.home("13700000302"), "签到赚豆");
         WebView web = tasks.findViewById(R.id.webview);
         assertEquals(Constants.ZSIGN + "?access_token=" + App.getToken(), shadowOf(web).getLastLoadedUrl());
         GetTheBeansActivity.AndroidtoJs page = (GetTheBeansActivity.AndroidtoJs) shadowOf(web).getJavascriptInterface("test");

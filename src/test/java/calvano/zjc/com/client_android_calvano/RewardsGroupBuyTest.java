@@ -159,18 +159,18 @@ public class RewardsGroupBuyTest {
     /** A25, C29, D12: my open group-buy shows in my list and its detail, which invites friends by QQ. */
     @Test
     public void myOpenGroupShowsItsMissingMembersAndInvitesByQq() {
-        Activity main = myTab("13800138101");
-        buy("100101", "1");
+        Activity main = myTab("13700000101");
+        buy("100201", "1");
         main.findViewById(R.id.my_pintuan_layout).performClick();
         Activity mine = Harness.next(main);
         assertTrue(mine instanceof MyPinTuanActivity);
         Harness.idleUntil(() -> mine.findViewById(R.id.see_detail_view) != null);
-        assertTrue(Harness.texts(mine.findViewById(R.id.vp_content)).contains("海南金钻凤梨"));
+        assertTrue(Harness.texts(mine.findViewById(R.id.vp_content)).contains("椰子脆片礼盒"));
         mine.findViewById(R.id.see_detail_view).performClick();
         Activity detail = Harness.next(mine);
         Button button = detail.findViewById(R.id.faqi_pintuan_btn);
         Harness.idleUntil(() -> button.getText().toString().equals("邀请好友"));
-        assertTrue(Harness.texts(detail.findViewById(R.id.title_view)).contains("还差1人，邀请拼单"));
+        assertTrue(Harness.texts(detail.findViewById(R.id.title_view)).contains("还差2人，邀请拼单"));
         button.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.ll_share_qq).performClick();
@@ -182,7 +182,7 @@ public class RewardsGroupBuyTest {
     /** B25: once paid, an open group-buy's result screen asks to invite the members still missing. */
     @Test
     public void aPaidOpenGroupAsksToInviteTheMissingMembers() {
-        login("13800138102");
+        login("13700000102");
         String order = buy("100201", "1");
         Constants.gSaleMode = "1";
         Activity success = paid(order, "59.00");

@@ -44,7 +44,7 @@ public class RewardsInviteTest {
     /** C17, D38: the invitation's QR code carries the user's invite link; it goes to QQ, and its rules close only by their close button. */
     @Test
     public void theInvitationCarriesMyLinkAndItsRulesOpen() throws Exception {
-        Activity main = RewardsGroupBuyTest.myTab("13800138501");
+        Activity main = RewardsGroupBuyTest.myTab("13700000501");
         main.findViewById(R.id.imv_invitingfriends).performClick();
         Activity invite = Harness.next(main);
         assertEquals(App.getName(), ((TextView) invite.findViewById(R.id.tv_name)).getText().toString());

@@ -59,7 +59,7 @@ public class RewardsShareTest {
     /** D17: the award list sorted by commission; sharing an item records the share and hands it to a chat. */
     @Test
     public void anAwardProductSortedByCommissionIsSharedToAChat() {
-        Activity award = RewardsGroupBuyTest.homeGrid(RewardsGroupBuyTest.home("13800138201"), "分享奖励");
+        Activity award = RewardsGroupBuyTest.homeGrid(RewardsGroupBuyTest.home("13700000201"), "分享奖励");
         ViewGroup list = award.findViewById(R.id.xre_xrv);
         Harness.idleUntil(() -> Harness.texts(list).contains(POWER_BANK));
         award.findViewById(R.id.ll_zonghe).performClick();
@@ -80,8 +80,8 @@ public class RewardsShareTest {
     /** A26, C30: a share that sold shows under completed, with what it earned and who bought. */
     @Test
     public void aShareThatSoldShowsItsEarningsAndBuyer() {
-        String order = buyThroughShare("13800138202", "13800138203");
-        Activity main = RewardsGroupBuyTest.myTab("13800138202");
+        String order = buyThroughShare("13700000202", "13700000203");
+        Activity main = RewardsGroupBuyTest.myTab("13700000202");
         main.findViewById(R.id.my_fenxiang_layout).performClick();
         Activity mine = Harness.next(main);
         ((ViewPager) mine.findViewById(R.id.vp_content)).setCurrentItem(1);
@@ -102,8 +102,8 @@ public class RewardsShareTest {
     /** D18, B40: the sharer claims the share red packet, which then shows in the records and their detail. */
     @Test
     public void theSharerClaimsTheRedPacketAndSeesItInTheRecords() {
-        String order = buyThroughShare("13800138204", "13800138205");
-        Activity packets = redPackets("13800138204");
+        String order = buyThroughShare("13700000204", "13700000205");
+        Activity packets = redPackets("13700000204");
         Harness.idleUntil(() -> Harness.texts(packets.findViewById(R.id.xrecycle)).contains("可领取"));
         assertEquals("1", ((TextView) packets.findViewById(R.id.red_num)).getText().toString());
         packets.findViewById(R.id.share_redpacket_btn).performClick();
@@ -127,8 +127,8 @@ public class RewardsShareTest {
     /** B39: the buyer claims the consumption red packet that buying through a share brought. */
     @Test
     public void theBuyerClaimsTheConsumptionRedPacket() {
-        buyThroughShare("13800138206", "13800138207");
-        Activity packets = redPackets("13800138207");
+        buyThroughShare("13700000206", "13700000207");
+        Activity packets = redPackets("13700000207");
         Harness.idleUntil(() -> Harness.texts(packets.findViewById(R.id.xrecycle)).contains("消费红包"));
         packets.findViewById(R.id.share_redpacket_btn).performClick();
         Activity claim = Harness.next(packets);
