@@ -3,11 +3,11 @@ package calvano.zjc.com.client_android_calvano.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
-
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
 
 import calvano.zjc.com.client_android_calvano.application.App;
 import calvano.zjc.com.client_android_calvano.constant.Constants;
@@ -16,7 +16,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.Result;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -37,14 +36,14 @@ public class Api {
     }
 
     /**
-     * A Result<...> answer (the upload calls) is read as Gson reads it on Android: the body names
-     * none of Result's fields, so none is filled. Gson is kept from looking into them, which on a
-     * desktop JVM lead into platform classes it can't read.
+     * Answers are the app's beans. A Result<...> answer's wrapper (the HTTP response, its socket
+     * and certificates) is left out field by field: Gson reads none of the platform's or the
+     * HTTP library's own fields.
      */
-    private static final ExclusionStrategy RESULT_FIELDS = new ExclusionStrategy() {
+    private static final ExclusionStrategy PLATFORM_FIELDS = new ExclusionStrategy() {
         @Override
         public boolean shouldSkipField(FieldAttributes f) {
-            return f.getDeclaringClass() == Result.class;
+            return f.getDeclaringClass().getName().matches("(java|javax|jdk|sun|okhttp3|retrofit2)\\..*");
         }
 
         @Override
@@ -75,7 +74,7 @@ public class Api {
                 .client(client.build())
                 // Calls' callbacks run on the main thread, as Retrofit does on Android.
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setExclusionStrategies(RESULT_FIELDS).create()))
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setExclusionStrategies(PLATFORM_FIELDS).create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
