@@ -246,7 +246,8 @@ public class AgileActivity extends BaseActivity<AgilePresenter, AgileModel> impl
             editor.putString("token",Result.getValue());
             //提交
             editor.commit();
-             EventBus.getDefault().post(R.string.dengluchenggong);
+             EventBus.getDefault().post(getString(R.string.dengluchenggong));
+            setResult(66);
             finish();
             Intent intent = new Intent(AgileActivity.this,MainActivity.class);
             intent.putExtra("type", "");

@@ -3,6 +3,7 @@ package calvano.zjc.com.client_android_calvano.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,6 +64,7 @@ public class MyProfileActivity extends BaseActivity<MyProfilePresenter, MyProfil
         // "未填写" is the placeholder the nickname and signature screens leave out of their editors.
         tvNickname.setText(App.getName().equals("") ? "未填写" : App.getName());
         tvSignature.setText("未填写");
+        mPresenter.getInfoRequest();
 
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
@@ -208,6 +210,8 @@ public class MyProfileActivity extends BaseActivity<MyProfilePresenter, MyProfil
 
     @Override
     public void showInfoResult(MyInfoResult result) {
-
+        if (result.isSuccess() && !TextUtils.isEmpty(result.getData().getDescribtion())) {
+            tvSignature.setText(result.getData().getDescribtion());
+        }
     }
 }

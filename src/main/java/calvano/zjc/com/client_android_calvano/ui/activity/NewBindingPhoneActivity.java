@@ -1,5 +1,6 @@
 package calvano.zjc.com.client_android_calvano.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -137,7 +138,7 @@ public class NewBindingPhoneActivity extends BaseActivity {
                         bundle.putString("phone", etPhone.getText().toString().trim());
                         bundle.putString("Country", Country);
                         if (type.equals("1")) {
-                            startActivity(AgileActivity.class, bundle);
+                            startActivity(new Intent(this, AgileActivity.class).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                             finish();
                         } else if (type.equals("2")) {
                             bundle.putString("type", "1");

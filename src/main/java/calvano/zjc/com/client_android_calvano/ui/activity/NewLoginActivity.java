@@ -145,10 +145,11 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter, LoginModel> i
                 }
                 break;
             case R.id.tv_phone_long:
-                finish();
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "1");
-                startActivity(NewBindingPhoneActivity.class, bundle);
+                // The code screen answers whoever asked this screen for a result (MainActivity's tabs).
+                startActivity(new Intent(this, NewBindingPhoneActivity.class).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+                finish();
                 break;
             case R.id.tv_qq_longin:
                 if (!isLogIned) {
@@ -186,7 +187,8 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter, LoginModel> i
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("token", result.getValue());
             editor.commit();
-            EventBus.getDefault().post("");
+            EventBus.getDefault().post(getString(R.string.dengluchenggong));
+            setResult(66);
             finish();
             Intent intent1 = new Intent(this, MainActivity.class);
             intent1.putExtra("type", "");
