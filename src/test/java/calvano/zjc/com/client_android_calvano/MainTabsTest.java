@@ -51,20 +51,28 @@ public class MainTabsTest {
         return ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.ll_content);
     }
 
+    /** Taps the souquan tab and returns the login it asked for (the home page may start its gift dialog meanwhile). */
+    static ShadowActivity.IntentForResult loginAsked(Activity main) {
+        shown(main, 2);
+        ShadowActivity.IntentForResult ask;
+        do {
+            ask = shadowOf(main).getNextStartedActivityForResult();
+        } while (ask.requestCode < 0);
+        return ask;
+    }
+
     /** A1: open tabs are shown; a gated tab asks for login, and opens once the login screens answer. */
     @Test
     public void gatedTabOpensAfterLoginAndFallsBackHomeWithout() {
         Activity main = main();
         assertTrue(shown(main, 1) instanceof ScreenFragment);
-        shown(main, 2);
-        ShadowActivity.IntentForResult ask = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult ask = loginAsked(main);
         assertEquals(NewLoginActivity.class.getName(), ask.intent.getComponent().getClassName());
         shadowOf(main).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
         Harness.idleUntil(() -> true);
         assertTrue(((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.ll_content) instanceof HomeFragment);
 
-        shown(main, 2);
-        ask = shadowOf(main).getNextStartedActivityForResult();
+        ask = loginAsked(main);
         Activity agile = Harness.login("13800138101");
         // The login screens forward the tab's request to the SMS-code screen, which answers it.
         assertTrue((agile.getIntent().getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
