@@ -3,6 +3,10 @@ package calvano.zjc.com.client_android_calvano.api;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.GsonBuilder;
+
 import java.io.IOException;
 
 import calvano.zjc.com.client_android_calvano.application.App;
@@ -31,6 +35,23 @@ public class Api {
         return instance;
     }
 
+    /**
+     * Answers are the app's beans. A Result<...> answer's wrapper (the HTTP response, its socket
+     * and certificates) is left out field by field: Gson reads none of the platform's or the
+     * HTTP library's own fields.
+     */
+    private static final ExclusionStrategy PLATFORM_FIELDS = new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            return f.getDeclaringClass().getName().matches("(java|javax|jdk|sun|okhttp3|retrofit2)\\..*");
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+    };
+
     static ApiService create(String host, final boolean withToken) {
         String setting = System.getProperty("api.host");
         if (setting != null) {
@@ -53,7 +74,7 @@ public class Api {
                 .client(client.build())
                 // Calls' callbacks run on the main thread, as Retrofit does on Android.
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setExclusionStrategies(PLATFORM_FIELDS).create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
