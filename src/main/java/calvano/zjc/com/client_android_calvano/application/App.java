@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import io.rong.imkit.RongIM;
+
 import calvano.zjc.com.client_android_calvano.core.base.BaseApplication;
+import calvano.zjc.com.client_android_calvano.ui.provider.CustomLiveMessage;
 
 /**
  * The application. The signed-in user's details are read from the "userinfo" preferences that
@@ -18,6 +21,8 @@ public class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The live rooms' likes, joins, leaves, product pushes and end notices.
+        RongIM.registerMessageType(CustomLiveMessage.class);
     }
 
     public static App getInstance() {

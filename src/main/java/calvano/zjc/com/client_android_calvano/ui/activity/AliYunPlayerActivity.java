@@ -320,7 +320,7 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
                 liveChatRoomUserInfo.setContext(etTxt.getText().toString());
                 liveChatRoomUserInfo.setTouxiang(App.getAvatar());
                 mList.add(mList.size(), liveChatRoomUserInfo);
-                adapter.notifyItemInserted(mList.size());
+                adapter.notifyItemInserted(mList.size() - 1);
                 xreXrv.scrollToPosition(mList.size());
                 etTxt.setText("");
             }

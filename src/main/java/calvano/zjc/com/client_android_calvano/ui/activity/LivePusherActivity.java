@@ -408,7 +408,7 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
                 liveChatRoomUserInfo.setContext(etTxt.getText().toString());
                 liveChatRoomUserInfo.setTouxiang(App.getAvatar());
                 mList.add(mList.size(), liveChatRoomUserInfo);
-                adapter.notifyItemInserted(mList.size());
+                adapter.notifyItemInserted(mList.size() - 1);
                 xreXrv.scrollToPosition(mList.size());
                 etTxt.setText("");
             }

@@ -335,6 +335,7 @@ public class NewHomeTwoFragment extends BaseLazyLoadFragment implements View.OnC
         imv_zhibo1.setOnClickListener(this);
         imv_zhibo2.setOnClickListener(this);
         imv_zhibo3.setOnClickListener(this);
+        view.findViewById(R.id.ll_play_gengduo).setOnClickListener(this);
 
         homesHaiNanArticles = (List<HomeFragmentResult.DataBean.HomesHaiNanArticlesBean>) bundle1.getSerializable("homesHaiNanArticles");
 
@@ -597,7 +598,7 @@ public class NewHomeTwoFragment extends BaseLazyLoadFragment implements View.OnC
             case R.id.ll_play_gengduo:
                 //玩转懒币更多
                 Intent intentnew = new Intent(getActivity(), HomePlayListActity.class);
-                startActivity(intent);
+                startActivity(intentnew);
                 break;
             case R.id.imv_zhiboImg3:
                 //视频直播
