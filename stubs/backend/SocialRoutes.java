@@ -540,9 +540,11 @@ class SocialRoutes {
             int page = Math.max(1, req.i("page", 1));
             List<Object> list = new ArrayList<>();
             for (JsonObject p : all.subList(Math.min(all.size(), (page - 1) * PAGE), Math.min(all.size(), page * PAGE))) {
-                list.add(map("repository_id", text(p, "repository_id"), "activity_id", text(p, "activity_id"), "name", text(p, "name"),
+                // A live product is sold in its first spec (the repository the cart takes), at that spec's silver.
+                JsonObject spec = p.getAsJsonArray("specs").get(0).getAsJsonObject();
+                list.add(map("repository_id", text(spec, "id"), "activity_id", text(p, "activity_id"), "name", text(p, "name"),
                         "image_url", text(p, "image_url"), "sales_mode_id", p.has("sales_mode_id") ? p.get("sales_mode_id").getAsInt() : 0,
-                        "price", text(p, "price"), "silver", text(p, "silver"), "id", text(p, "product_id"),
+                        "price", text(p, "price"), "silver", text(spec, "silver"), "id", text(p, "product_id"),
                         "product_type_id", text(p, "product_type_id"), "introduction", text(p, "introduction")));
             }
             return ok(map("page_total", (all.size() + PAGE - 1) / PAGE, "list", list));

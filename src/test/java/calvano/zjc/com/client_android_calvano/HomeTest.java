@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import java.util.List;
 
@@ -23,10 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import calvano.zjc.com.client_android_calvano.constant.Constants;
 import calvano.zjc.com.client_android_calvano.ui.activity.AgentActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.BlockChainActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.CrowdorderDetailActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.DetailActivity;
+import calvano.zjc.com.client_android_calvano.ui.activity.HomePlayListActity;
 import calvano.zjc.com.client_android_calvano.ui.activity.NewLoginActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.PresellDetailActivity;
 
@@ -68,6 +72,15 @@ public class HomeTest {
         return null;
     }
 
+    /** Taps the text under root as a finger does: the nearest clickable view holding it takes the click. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** A6: the home page shows the gateways, headlines, articles and advisers it was given. */
     @Test
     public void theHomePageShowsWhatTheBackendHandsOut() {
@@ -95,15 +108,11 @@ public class HomeTest {
             }
         }
         Activity chain = Harness.start(opened);
-        Harness.idleUntil(() -> Harness.texts(chain.findViewById(R.id.xre_xrv)).size() > 1);
-        View item = (View) find(chain.findViewById(R.id.xre_xrv), Harness.texts(chain.findViewById(R.id.xre_xrv)).get(0)).getParent();
-        while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        Harness.idleUntil(() -> Harness.texts(chain.findViewById(R.id.xre_xrv)).contains("智能运动手环"));
+        tap(chain.findViewById(R.id.xre_xrv), "智能运动手环");
         Intent detail = shadowOf(chain).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("2", detail.getStringExtra("type"));
+        assertEquals("1008", detail.getStringExtra("productId"));
     }
 
     /** A9, C18: the adviser shown opens its card, whose button starts a private chat with them. */
@@ -124,7 +133,42 @@ public class HomeTest {
     @Test
     public void aGuestMustLogInToWatchLive() {
         Activity main = home(null);
-        ((View) find(main.findViewById(R.id.homenavigation), "精彩直播").getParent()).performClick();
+        tap(main.findViewById(R.id.homenavigation), "精彩直播");
         assertEquals(NewLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A8, C19: a headline and an article open their web pages; "more" lists every Hainan article. */
+    @Test
+    public void newsOpenTheirPagesAndLists() {
+        Activity main = home("13800138304");
+        tap(main.findViewById(R.id.marqueetextview), "商城上线拼团专区");
+        Activity page = Harness.next(main);
+        assertEquals("搜了头条", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(Constants.SOULETOUTIAO + "601", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        main.findViewById(R.id.ll_calvano_2).performClick();
+        assertEquals(Constants.SOULEGUSHI + "622", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+
+        main.findViewById(R.id.ll_hainan_gengduo).performClick();
+        Activity list = Harness.next(main);
+        assertTrue(Harness.texts(list.getWindow().getDecorView()).containsAll(List.of("海南之窗", "海口骑楼老街漫游", "三亚湾的日落")));
+        tap(list.findViewById(R.id.xre_xrv), "三亚湾的日落");
+        assertEquals(Constants.HAINANZHICHUANG + "612", shadowOf(list).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** A10, D39, C20: a live tile plays its video; "more" lists the channels, each playing its own. */
+    @Test
+    public void liveTilesAndChannelsPlayTheirVideos() {
+        Activity main = home("13800138305");
+        main.findViewById(R.id.imv_zhiboImg3).performClick();
+        Activity video = Harness.next(main);
+        assertEquals("http://cdn.media.example/videos/video3.mp4",
+                shadowOf((VideoView) video.findViewById(R.id.vv_video)).getVideoURIString());
+        main.findViewById(R.id.ll_play_gengduo).performClick();
+        Activity channels = Harness.next(main);
+        assertTrue(channels instanceof HomePlayListActity);
+        channels.findViewById(R.id.ll_play_item2).performClick();
+        Activity second = Harness.next(channels);
+        assertEquals("http://cdn.media.example/videos/video2.mp4",
+                shadowOf((VideoView) second.findViewById(R.id.vv_video)).getVideoURIString());
     }
 }
