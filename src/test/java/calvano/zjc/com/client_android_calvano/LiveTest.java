@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -24,6 +25,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +88,12 @@ public class LiveTest {
         Harness.idleUntil(() -> true);
     }
 
+    /** Hands the screen listening to the IM a message another member sent to the chat room. */
+    static void deliver(String room, MessageContent content) {
+        RongIMClient.OnReceiveMessageListener im = ReflectionHelpers.getStaticField(RongIMClient.class, "receiveListener");
+        im.onReceived(Message.obtain(room, Conversation.ConversationType.CHATROOM, content), 0);
+    }
+
     @After
     public void stopRecording() {
         RongIM.getInstance().setSendMessageListener(null);
@@ -111,12 +119,16 @@ public class LiveTest {
         surface(player);
         assertEquals("rtmp://127.0.0.1:1935/live/room90001",
                 ReflectionHelpers.getField(ReflectionHelpers.getField(player, "mPlayer"), "url"));
-        assertEquals("2人观看", ((TextView) player.findViewById(R.id.tv_how_many_people)).getText().toString());
+        assertEquals(List.of(1), notices());
+        CustomLiveMessage join = CustomLiveMessage.obtain(1);
+        join.setUserInfo(new UserInfo("20001", "小明", Uri.parse("")));
+        deliver("90001", join);
+        Harness.idleUntil(() -> "2人观看".equals(((TextView) player.findViewById(R.id.tv_how_many_people)).getText().toString()));
+        assertEquals("欢迎小明进入直播间", ((TextView) player.findViewById(R.id.tv_add_chatRoom_name)).getText().toString());
         player.findViewById(R.id.imv_number_list).performClick();
         Harness.idleUntil(() -> true);
         assertTrue(Harness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .containsAll(List.of("椰风主播", App.getName())));
-        assertEquals(List.of(1), notices());
 
         EditText text = player.findViewById(R.id.et_txt);
         text.setText("  ");
@@ -144,8 +156,7 @@ public class LiveTest {
         Activity player = room("13800138402", "数码天地");
         CustomLiveMessage push = CustomLiveMessage.obtain(3, new ProdoctLiveBean("1011", "千元智能手机", "", "", "31", 6,
                 "52E1702A-813C-CC38-D64A-2BA054B1BC2B", "101101", "999.0", "50"));
-        RongIMClient.OnReceiveMessageListener im = ReflectionHelpers.getStaticField(RongIMClient.class, "receiveListener");
-        im.onReceived(Message.obtain("90003", Conversation.ConversationType.CHATROOM, push), 0);
+        deliver("90003", push);
         Harness.idleUntil(() -> player.findViewById(R.id.ll_product_bg).getVisibility() == View.VISIBLE);
         assertEquals(List.of("千元智能手机", "¥ 999.0"), Harness.texts(player.findViewById(R.id.ll_product_bg)));
         player.findViewById(R.id.ll_product_bg).performClick();
