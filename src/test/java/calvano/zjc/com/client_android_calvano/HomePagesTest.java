@@ -19,6 +19,7 @@ import java.util.function.Consumer;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +49,12 @@ import calvano.zjc.com.client_android_calvano.ui.web.WebActvitiy;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
+
+    /** A bound click turns ButterKnife's shared debounce off until the main looper runs again. */
+    @After
+    public void settle() {
+        Harness.idleUntil(() -> true);
+    }
 
     /** B38, C19: the news screen previews two Hainan articles and three stories, each opening its page or list. */
     @Test

@@ -19,6 +19,7 @@ import java.util.List;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,12 @@ import calvano.zjc.com.client_android_calvano.ui.activity.PresellDetailActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    /** A bound click turns ButterKnife's shared debounce off until the main looper runs again. */
+    @After
+    public void settle() {
+        Harness.idleUntil(() -> true);
+    }
 
     /** Logs in (phone given) or not (null), opens the main screen and waits for the home page. */
     static Activity home(String phone) {

@@ -55,6 +55,7 @@ public class LiveHostTest {
     @After
     public void stopRecording() {
         RongIM.getInstance().setSendMessageListener(null);
+        Harness.idleUntil(() -> true);
     }
 
     /** C21, A10: a host streams to the URL handed out, chats, promotes a product and ends; the list shows it ended. */

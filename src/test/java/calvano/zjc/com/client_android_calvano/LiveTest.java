@@ -97,6 +97,7 @@ public class LiveTest {
     @After
     public void stopRecording() {
         RongIM.getInstance().setSendMessageListener(null);
+        Harness.idleUntil(() -> true);
     }
 
     /** The home page's live entry, the live list, and the room of the shop named. */
@@ -150,7 +151,7 @@ public class LiveTest {
                 List.of("直播中", "0", "椰风主播")) >= 0);
     }
 
-    /** B20: the product the host pushes shows, opens its page, and goes away; the shop's goods go to the cart. */
+    /** B20: the product the host pushes shows, opens its page, and goes away; the shop's goods go to the cart, which opens. */
     @Test
     public void pushedProductsOpenAndTheShopsGoodsGoToTheCart() {
         Activity player = room("13800138402", "数码天地");
@@ -175,5 +176,8 @@ public class LiveTest {
         }
         row.findViewById(R.id.imv_add_shop_car).performClick();
         Harness.idleUntil(() -> "添加成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        player.findViewById(R.id.imv_gouwuche).performClick();
+        assertEquals("购物车跳转", shadowOf(player).getNextStartedActivity().getStringExtra("type"));
+        assertTrue(player.isFinishing());
     }
 }
