@@ -109,7 +109,7 @@ public class BankFlowLeDouFragment extends BaseLazyLoadFragment implements View.
             @Override
             public void onClick(View view) {
                 // If data1 is later than data2, the panel stays open and nothing is requested.
-                if (data1.compareTo(data2)==1){
+                if (data1 != null && data2 != null && data1.compareTo(data2)==1){
                     ToastUitl.showShort("开始时间不能小于结束时间");
                 }else {
                     pageSize = 0;
@@ -276,8 +276,8 @@ public class BankFlowLeDouFragment extends BaseLazyLoadFragment implements View.
                     if (pageSize == 0) {
                         dataBeanList.clear();
                     }
-                    zhichuView.setText("支出:" + dataBean.getAll_coin_take_out() + dataBean.getAll_silver_take_out());
-                    shouruView.setText("收入:" + dataBean.getAll_coin_take_in() + dataBean.getAll_silver_take_in());
+                    zhichuView.setText("支出:" + (Integer.parseInt(dataBean.getAll_coin_take_out()) + Integer.parseInt(dataBean.getAll_silver_take_out())));
+                    shouruView.setText("收入:" + (Integer.parseInt(dataBean.getAll_coin_take_in()) + Integer.parseInt(dataBean.getAll_silver_take_in())));
                     // Kept for the transfer screen opened from the header. It stays 0 until a
                     // response succeeds.
                     coinNumber = dataBean.getCoin();
