@@ -136,7 +136,7 @@ public class CatalogListsTest {
     public void shopListsItsGoodsSortsCollectsAndSearches() {
         Harness.login("13800138402");
         Activity store = open(StoreActivity.class, "shopId", "502");
-        assertTrue(shows(store, "衣尚优选").contains("秋季新款风衣（预售）"));
+        assertTrue(shows(store, "秋季新款风衣（预售）").contains("衣尚优选"));
         assertFalse(Harness.texts(store.getWindow().getDecorView()).contains("火山荔枝"));
         tap(store.findViewById(R.id.store_prece));
         ViewGroup pricePage = store.findViewById(R.id.store_price_recycle);
@@ -146,7 +146,8 @@ public class CatalogListsTest {
         tap(store.findViewById(R.id.store_collect));
         shows(store, "已收藏");
         Activity again = open(StoreActivity.class, "shopId", "502");
-        assertTrue(shows(again, "已收藏").contains("87粉丝"));
+        shows(again, "已收藏");
+        shows(again, "87粉丝");
 
         tap(again.findViewById(R.id.store_search));
         Activity search = Harness.next(again);

@@ -115,7 +115,8 @@ public class ChatCircleTest {
         Harness.idleUntil(publish::isFinishing);
 
         RecyclerView feed = ChatFriendsTest.souQuanPage(main, "搜圈").getView().findViewById(R.id.listview);
-        Harness.idleUntil(() -> posts(feed) == 1);
+        // The feed shows the posts kept from earlier runs first; only the fresh rows take taps.
+        Harness.idleUntil(() -> posts(feed) == 1 && post(feed, 0).findViewById(R.id.icon_view).hasOnClickListeners());
         post(feed, 0).findViewById(R.id.icon_view).performClick();
         Activity circle = Harness.next(main, MyCercleActivity.class);
         RecyclerView mine = circle.findViewById(R.id.listview);

@@ -107,8 +107,9 @@ public class MainTabsTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2001));
+        ShadowToast.reset();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
             assertFalse(started.hasCategory(Intent.CATEGORY_HOME));
         }
