@@ -99,7 +99,7 @@ public class HomePagesTest {
     public void aPagesScriptOpensTheAppsScreens() {
         Harness.backend();
         Activity web = Harness.start(new Intent(RuntimeEnvironment.getApplication(), WebActvitiy.class)
-                .putExtra("url", Constants.SOULETOUTIAO + "601").putExtra("title", "搜了头条").putExtra("type", Constants.TEST));
+                .putExtra("url", Constants.SOULETOUTIAO + "601").putExtra("title", "头条").putExtra("type", Constants.TEST));
         WebActvitiy.AndroidtoJs js = (WebActvitiy.AndroidtoJs) shadowOf((WebView) web.findViewById(R.id.webview))
                 .getJavascriptInterface(Constants.TEST);
         List<Consumer<String>> calls = List.of(js::newExclusive, js::shop, js::groupBooking, js::rewardPoint, js::product3);

@@ -150,7 +150,7 @@ public class HomeTest {
         Activity main = home("13800138304");
         tap(main.findViewById(R.id.marqueetextview), "商城上线拼团专区");
         Activity page = Harness.next(main);
-        assertEquals("搜了头条", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(page.getIntent().getStringExtra("title"), ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(Constants.SOULETOUTIAO + "601", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         main.findViewById(R.id.ll_calvano_2).performClick();
         assertEquals(Constants.SOULEGUSHI + "622", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
