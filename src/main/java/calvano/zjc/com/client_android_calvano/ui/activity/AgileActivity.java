@@ -247,6 +247,7 @@ public class AgileActivity extends BaseActivity<AgilePresenter, AgileModel> impl
             //提交
             editor.commit();
              EventBus.getDefault().post(getString(R.string.dengluchenggong));
+            setResult(66);
             finish();
             Intent intent = new Intent(AgileActivity.this,MainActivity.class);
             intent.putExtra("type", "");
