@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,8 +64,8 @@ public class ShoppingFavoriteTest {
         ShoppingHelp.tap(shop.findViewById(R.id.liji_goumai_view));
         Activity store = Harness.next(favorites);
         assertEquals(StoreActivity.class, store.getClass());
-        Harness.idleUntil(() -> Harness.texts(store.getWindow().getDecorView()).contains("已收藏"));
-        assertEquals("衣尚优选", Harness.texts(store.getWindow().getDecorView()).get(0));
+        // The shop the favourite names opens, collected.
+        Harness.idleUntil(() -> Harness.texts(store.getWindow().getDecorView()).containsAll(Arrays.asList("衣尚优选", "已收藏")));
 
         ShoppingHelp.tap(favorites, R.id.tb_More);
         assertEquals("取消", ShoppingHelp.text(favorites, R.id.tb_More));

@@ -89,7 +89,7 @@ public class ShoppingOrderTest {
         ((ViewGroup) dialog.findViewById(R.id.cad_flowlayout)).getChildAt(1).performClick();
         dialog.findViewById(R.id.cad_btn).performClick();
         Activity order = Harness.next(detail);
-        Harness.idleUntil(() -> "1500".equals(((TextView) order.findViewById(R.id.order_gold)).getText().toString()));
+        Harness.idleUntil(() -> "1500".equals(ShoppingHelp.text(order, R.id.order_gold)) && "王五".equals(ShoppingHelp.text(order, R.id.order_addr_name)));
         ShoppingHelp.tap(order, R.id.order_buy);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
         Activity done = next(order);

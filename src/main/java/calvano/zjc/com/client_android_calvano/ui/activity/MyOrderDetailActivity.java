@@ -490,8 +490,9 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetaliPresenter, 
     //图标地址
     private String imageUrl;
     private String sales_mode_id;
-    private String coin;
-    private String silver;
+    // No beans until the count has loaded: paying again parses them, and a cash order needs none.
+    private String coin = "0";
+    private String silver = "0";
     private String emsId,shipNumber;
 
     @Override

@@ -57,8 +57,9 @@ public class OrderFragment extends BaseLazyLoad2Fragment<MyOrderPresenter, MyOrd
     OrderFragmentAdapter adapter;
     private int deductTotalPulse;
     Dialog dialog;
-    private String coin = "";
-    private String silver = "";
+    // No beans until the count has loaded: paying parses them, and a cash order needs none.
+    private String coin = "0";
+    private String silver = "0";
     int posIndex;
     boolean isCencal = true;
     private double totalAmount;
@@ -253,7 +254,7 @@ public class OrderFragment extends BaseLazyLoad2Fragment<MyOrderPresenter, MyOrd
 
                 String orderId = listBean.getOrderId();
                 postFee = listBean.getPostFee();
-                // Relies on showBeanNums having already stored coin and silver as integer strings.
+                // coin and silver hold integer strings, "0" until showBeanNums stores the count.
                 int PeasNums = Integer.parseInt(coin) + Integer.parseInt(silver);
                 // An order with no cash part and no postage is paid wholly in beans, and only when
                 // coin plus silver covers deductTotalPulse. Any other order goes to Alipay.
