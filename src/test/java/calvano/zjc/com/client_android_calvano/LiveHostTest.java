@@ -62,6 +62,8 @@ public class LiveHostTest {
     @Test
     public void aHostStreamsChatsPromotesAndEnds() {
         HomeTest.home("13800138501");
+        // The IM connection stores the uid once the main screen has its IM token.
+        Harness.idleUntil(() -> !App.getUid().isEmpty());
         String uid = App.getUid();
         await(new LiveCoverModel().GetStartLiveSetUrl(uid, "椰林直播间", ""));
         LiveListResult.DataBean.ListBean room = await(new LiveListModel().LiveListResult("1")).getData().getList().get(0);
