@@ -136,7 +136,7 @@ public class CatalogListsTest {
     public void shopListsItsGoodsSortsCollectsAndSearches() {
         Harness.login("13800138402");
         Activity store = open(StoreActivity.class, "shopId", "502");
-        assertTrue(shows(store, "秋季新款风衣（预售）").contains("衣尚优选"));
+        Harness.idleUntil(() -> Harness.texts(store.getWindow().getDecorView()).containsAll(List.of("衣尚优选", "秋季新款风衣（预售）")));
         assertFalse(Harness.texts(store.getWindow().getDecorView()).contains("火山荔枝"));
         tap(store.findViewById(R.id.store_prece));
         ViewGroup pricePage = store.findViewById(R.id.store_price_recycle);
