@@ -32,10 +32,11 @@ public class Start {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = Harness.start(launch);
+        System.out.println("Screen: " + screen.getClass().getName());
         while (true) {
-            System.out.println("Screen: " + screen.getClass().getName());
             if (screen.isFinishing()) {
                 screen = Harness.next(screen);
+                System.out.println("Screen: " + screen.getClass().getName());
             } else if (screen.findViewById(R.id.tv_guide_start) != null) {
                 screen.findViewById(R.id.tv_guide_start).performClick();
             } else {
