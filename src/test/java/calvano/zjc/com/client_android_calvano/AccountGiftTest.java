@@ -1,6 +1,6 @@
 package calvano.zjc.com.client_android_calvano;
 
-import static calvano.zjc.com.client_android_calvano.AccountLoginTest.click;
+import static calvano.zjc.com.client_android_calvano.Harness.tap;
 import static calvano.zjc.com.client_android_calvano.AccountLoginTest.following;
 import static calvano.zjc.com.client_android_calvano.AccountLoginTest.open;
 import static org.junit.Assert.assertEquals;
@@ -33,11 +33,11 @@ public class AccountGiftTest {
         Activity two = Harness.next(main);
         assertTrue(two instanceof NewcomerRegistrationGiftBagDialogActivityTwo);
         assertTrue(translucent(two));
-        click(two, R.id.imv_click);
+        tap(two, R.id.imv_click);
         Activity three = Harness.next(two);
         assertTrue(three instanceof NewcomerRegistrationGiftBagDialogActivityThree);
         assertTrue(translucent(three));
-        click(three, R.id.imv_quzhuandou);
+        tap(three, R.id.imv_quzhuandou);
         assertEquals(GetTheBeansActivity.class.getName(), shadowOf(three).getNextStartedActivity().getComponent().getClassName());
         assertTrue(three.isFinishing());
     }
@@ -49,7 +49,7 @@ public class AccountGiftTest {
         Activity one = following(open(MainActivity.class));
         assertTrue(one instanceof NewcomerRegistrationGiftBagDialogActivity);
         assertTrue(translucent(one));
-        click(one, R.id.imv_click);
+        tap(one, R.id.imv_click);
         assertEquals(NewLoginActivity.class.getName(), shadowOf(one).getNextStartedActivity().getComponent().getClassName());
         assertTrue(one.isFinishing());
     }

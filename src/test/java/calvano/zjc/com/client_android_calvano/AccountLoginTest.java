@@ -1,6 +1,7 @@
 package calvano.zjc.com.client_android_calvano;
 
 import static org.junit.Assert.assertEquals;
+import static calvano.zjc.com.client_android_calvano.Harness.tap;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,24 +42,24 @@ public class AccountLoginTest {
     @Test
     public void aRegisteredPhoneLogsInByPassword() {
         Activity login = open(LoginActivity.class);
-        click(login, R.id.tb_More);
+        tap(login, R.id.tb_More);
         Activity register = Harness.next(login);
         assertTrue(register instanceof RegisterActivity);
         fill(register, R.id.et_phone, "13500000001");
-        click(register, R.id.tv_get_code);
+        tap(register, R.id.tv_get_code);
         fill(register, R.id.et_code, code("13500000001"));
         fill(register, R.id.et_set_password, "secret1");
         fill(register, R.id.et_again_password, "secret1");
-        click(register, R.id.imv_remember);
-        click(register, R.id.btn_register);
+        tap(register, R.id.imv_remember);
+        tap(register, R.id.btn_register);
         Harness.idleUntil(register::isFinishing);
         Store.User user = Harness.backend().store.userByPhone("13500000001");
         assertEquals("secret1", user.password);
 
         fill(login, R.id.et_phone, "13500000001");
         fill(login, R.id.et_password, "secret1");
-        click(login, R.id.imv_remember);
-        click(login, R.id.btn_login);
+        tap(login, R.id.imv_remember);
+        tap(login, R.id.btn_login);
         Harness.idleUntil(() -> !App.getToken().isEmpty());
         assertEquals(user, Harness.backend().store.userByToken(App.getToken()));
         assertEquals("13500000001", ((EditText) open(LoginActivity.class).findViewById(R.id.et_phone)).getText().toString());
@@ -72,13 +73,13 @@ public class AccountLoginTest {
         fill(register, R.id.et_code, "000000");
         fill(register, R.id.et_set_password, "secret1");
         fill(register, R.id.et_again_password, "secret2");
-        click(register, R.id.imv_remember);
-        click(register, R.id.btn_register);
+        tap(register, R.id.imv_remember);
+        tap(register, R.id.btn_register);
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
-        click(register, R.id.tv_get_code);
+        tap(register, R.id.tv_get_code);
         code("13500000002");
         fill(register, R.id.et_again_password, "secret1");
-        click(register, R.id.btn_register);
+        tap(register, R.id.btn_register);
         Harness.idleUntil(() -> "注册失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Harness.backend().store.userByPhone("13500000002"));
     }
@@ -88,15 +89,15 @@ public class AccountLoginTest {
     public void aForgottenPasswordIsResetWithTheSmsCode() {
         Harness.backend().store.register("13500000003").password = "old";
         Activity login = open(LoginActivity.class);
-        click(login, R.id.tv_forget);
+        tap(login, R.id.tv_forget);
         Activity reset = Harness.next(login);
         assertTrue(reset instanceof ResetPasswordActivity);
         fill(reset, R.id.et_phone, "13500000003");
-        click(reset, R.id.tv_get_code);
+        tap(reset, R.id.tv_get_code);
         fill(reset, R.id.et_code, code("13500000003"));
         fill(reset, R.id.et_set_password, "new1");
         fill(reset, R.id.et_again_password, "new1");
-        click(reset, R.id.btn_register);
+        tap(reset, R.id.btn_register);
         Harness.idleUntil(reset::isFinishing);
         assertEquals("new1", Harness.backend().store.userByPhone("13500000003").password);
     }
@@ -108,9 +109,9 @@ public class AccountLoginTest {
         Store.User user = Harness.backend().store.register("13500000004");
         user.openid = Tencent.TEST_OPENID;
         Activity login = open(NewLoginActivity.class);
-        click(login, R.id.ll_wx_long);
+        tap(login, R.id.ll_wx_long);
         assertEquals("用户未安装微信", ShadowToast.getTextOfLatestToast());
-        click(login, R.id.tv_qq_longin);
+        tap(login, R.id.tv_qq_longin);
         Harness.idleUntil(() -> !App.getToken().isEmpty());
         assertEquals(user, Harness.backend().store.userByToken(App.getToken()));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -121,16 +122,16 @@ public class AccountLoginTest {
     public void qqWithoutAPhoneBindsOneThenSignsIn() {
         forgetQqUser();
         Activity login = open(NewLoginActivity.class);
-        click(login, R.id.tv_qq_longin);
+        tap(login, R.id.tv_qq_longin);
         Activity phone = following(login);
         for (char digit : "13500000005".toCharArray()) {
             ((EditText) phone.findViewById(R.id.et_phone)).append(String.valueOf(digit));
         }
-        click(phone, R.id.tv_next);
+        tap(phone, R.id.tv_next);
         Activity codeScreen = Harness.next(phone);
         IdentifyingCodeView icv = codeScreen.findViewById(R.id.icv);
         ((EditText) icv.getChildAt(1)).setText(code("13500000005"));
-        click(codeScreen, R.id.tv_next);
+        tap(codeScreen, R.id.tv_next);
         Harness.idleUntil(() -> !App.getToken().isEmpty());
         Store.User user = Harness.backend().store.userByToken(App.getToken());
         assertEquals(Tencent.TEST_OPENID, user.openid);
@@ -143,15 +144,15 @@ public class AccountLoginTest {
     public void legacyQqLoginBindsAPhoneAndPassword() {
         forgetQqUser();
         Activity login = open(LoginActivity.class);
-        click(login, R.id.imv_qq_login);
+        tap(login, R.id.imv_qq_login);
         Activity bind = following(login);
         assertTrue(bind instanceof BindingPhonedActivity);
         fill(bind, R.id.et_phone, "13500000006");
-        click(bind, R.id.tv_get_code);
+        tap(bind, R.id.tv_get_code);
         fill(bind, R.id.et_code, code("13500000006"));
         fill(bind, R.id.et_set_password, "pw6");
         fill(bind, R.id.et_again_password, "pw6");
-        click(bind, R.id.btn_register);
+        tap(bind, R.id.btn_register);
         Harness.idleUntil(bind::isFinishing);
         Store.User user = Harness.backend().store.userByPhone("13500000006");
         assertEquals(Tencent.TEST_OPENID, user.openid);
@@ -177,11 +178,6 @@ public class AccountLoginTest {
     }
 
     /** Taps the view, then lets the main looper run (ButterKnife takes one tap per looper turn). */
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void fill(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }

@@ -1,6 +1,6 @@
 package calvano.zjc.com.client_android_calvano;
 
-import static calvano.zjc.com.client_android_calvano.AccountLoginTest.click;
+import static calvano.zjc.com.client_android_calvano.Harness.tap;
 import static calvano.zjc.com.client_android_calvano.AccountLoginTest.fill;
 import static calvano.zjc.com.client_android_calvano.AccountLoginTest.open;
 import static org.junit.Assert.assertEquals;
@@ -36,10 +36,10 @@ public class AccountProfileTest {
         Activity profile = open(MyProfileActivity.class);
         Activity nick = edit(profile, R.id.rl_nickname);
         fill(nick, R.id.name_view, " ");
-        click(nick, R.id.tb_More);
+        tap(nick, R.id.tb_More);
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         fill(nick, R.id.name_view, "新昵称");
-        click(nick, R.id.tb_More);
+        tap(nick, R.id.tb_More);
         Harness.idleUntil(nick::isFinishing);
         assertEquals("新昵称", user.nickname);
         shadowOf(profile).receiveResult(nick.getIntent(), shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent());
@@ -53,7 +53,7 @@ public class AccountProfileTest {
         Activity profile = open(MyProfileActivity.class);
         Activity signature = edit(profile, R.id.rl_signature);
         fill(signature, R.id.activity_comment_et, "今天也要开心");
-        click(signature, R.id.tb_More);
+        tap(signature, R.id.tb_More);
         Harness.idleUntil(signature::isFinishing);
         assertEquals("今天也要开心", user.signature);
         shadowOf(profile).receiveResult(signature.getIntent(), shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
@@ -67,13 +67,13 @@ public class AccountProfileTest {
         Activity screen = open(ShiMingRenZhengActivity.class);
         fill(screen, R.id.name_view, "张三");
         fill(screen, R.id.number_view, "12345");
-        click(screen, R.id.queren_btn);
+        tap(screen, R.id.queren_btn);
         close(result("实名认证失败"));
         assertFalse(screen.isFinishing());
         assertEquals("", user.idCard);
 
         fill(screen, R.id.number_view, "11010119900101123X");
-        click(screen, R.id.queren_btn);
+        tap(screen, R.id.queren_btn);
         close(result("实名认证成功"));
         assertEquals(88, shadowOf(screen).getResultCode());
         assertEquals("张三", user.realName);

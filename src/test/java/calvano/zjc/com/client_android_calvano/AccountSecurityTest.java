@@ -1,6 +1,6 @@
 package calvano.zjc.com.client_android_calvano;
 
-import static calvano.zjc.com.client_android_calvano.AccountLoginTest.click;
+import static calvano.zjc.com.client_android_calvano.Harness.tap;
 import static calvano.zjc.com.client_android_calvano.AccountLoginTest.code;
 import static calvano.zjc.com.client_android_calvano.AccountLoginTest.fill;
 import static calvano.zjc.com.client_android_calvano.AccountLoginTest.open;
@@ -42,10 +42,10 @@ public class AccountSecurityTest {
         for (char digit : "13500000012".toCharArray()) {
             ((EditText) phone.findViewById(R.id.et_phone)).append(String.valueOf(digit));
         }
-        click(phone, R.id.tv_next);
+        tap(phone, R.id.tv_next);
         Activity codeScreen = Harness.next(phone);
         ((EditText) ((IdentifyingCodeView) codeScreen.findViewById(R.id.icv)).getChildAt(1)).setText(code("13500000012"));
-        click(codeScreen, R.id.tv_next);
+        tap(codeScreen, R.id.tv_next);
         Harness.idleUntil(codeScreen::isFinishing);
         assertEquals("13500000012", user.phone);
     }
@@ -56,15 +56,15 @@ public class AccountSecurityTest {
         Store.User user = user("13500000013", "");
         Activity change = open(ChangePhoneActivity.class);
         fill(change, R.id.new_phone, "13500000014");
-        click(change, R.id.btn_next);
+        tap(change, R.id.btn_next);
         assertEquals(View.VISIBLE, change.findViewById(R.id.two_layout).getVisibility());
-        click(change, R.id.tv_get_code);
+        tap(change, R.id.tv_get_code);
         String code = code("13500000014");
         fill(change, R.id.et_code, (code.startsWith("0") ? "1" : "0") + code.substring(1));
-        click(change, R.id.btn_next);
+        tap(change, R.id.btn_next);
         Harness.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         fill(change, R.id.et_code, code);
-        click(change, R.id.btn_next);
+        tap(change, R.id.btn_next);
         Harness.idleUntil(() -> "13500000014".equals(user.phone));
     }
 
@@ -92,9 +92,9 @@ public class AccountSecurityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bujiede).performClick();
         Activity reset = Harness.next(security);
         assertEquals(View.GONE, reset.findViewById(R.id.layout_two).getVisibility());
-        click(reset, R.id.tv_get_code);
+        tap(reset, R.id.tv_get_code);
         fill(reset, R.id.et_code, code(App.getPhone()));
-        click(reset, R.id.btn_next);
+        tap(reset, R.id.btn_next);
         Harness.idleUntil(() -> reset.findViewById(R.id.layout_two).getVisibility() == View.VISIBLE);
         keys(reset, "654321654320");
         Harness.idleUntil(() -> "两次输入的密码不一致".equals(ShadowToast.getTextOfLatestToast()));
@@ -135,7 +135,7 @@ public class AccountSecurityTest {
     /** The account security screen, once the given row is tapped. */
     private static Activity row(int id) {
         Activity security = open(ZhangHuDangerActivity.class);
-        click(security, id);
+        tap(security, id);
         return security;
     }
 

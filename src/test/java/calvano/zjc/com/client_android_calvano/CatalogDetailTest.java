@@ -63,7 +63,7 @@ public class CatalogDetailTest {
         if (i >= 0) {
             ((TagFlowLayout) dialog.findViewById(R.id.cad_flowlayout)).getChildAt(i).performClick();
         }
-        CatalogListsTest.tap(dialog.findViewById(R.id.cad_btn));
+        Harness.tap(dialog.findViewById(R.id.cad_btn));
     }
 
     static String toast(String text) {
@@ -95,21 +95,21 @@ public class CatalogDetailTest {
     public void normalProductCollectsAddsToCartBuysAndShares() {
         Harness.login("13800138501");
         Activity d = detail(DetailActivity.class, "1001", "1", "海南金钻凤梨");
-        CatalogListsTest.tap(d.findViewById(R.id.detail_collect));
+        Harness.tap(d.findViewById(R.id.detail_collect));
         Harness.idleUntil(() -> ask("api/MyCollect/collectList?type=2", App.getToken()).toString().contains("海南金钻凤梨"));
-        CatalogListsTest.tap(d.findViewById(R.id.detail_add_car));
+        Harness.tap(d.findViewById(R.id.detail_add_car));
         chooseSpec(1);
         toast("添加成功");
         assertTrue(ask("sl/api/common/v1/my-shopping-cart/serch?x=", App.getToken()).toString().contains("\"repositoryId\":\"100102\""));
-        CatalogListsTest.tap(d.findViewById(R.id.detail_buy));
+        Harness.tap(d.findViewById(R.id.detail_buy));
         chooseSpec(0);
         Bundle extras = order(d);
         assertEquals("100101", extras.getString("repositoryId"));
         assertEquals("2", extras.getString("spellGroupType"));
         assertEquals(39.9, extras.getDouble("goodsPrice"), 0.001);
-        CatalogListsTest.tap(d.findViewById(R.id.detail_share));
+        Harness.tap(d.findViewById(R.id.detail_share));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        CatalogListsTest.tap(pop.findViewById(R.id.ll_share_wx));
+        Harness.tap(pop.findViewById(R.id.ll_share_wx));
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 
@@ -117,11 +117,11 @@ public class CatalogDetailTest {
     @Test
     public void buyingNeedsASpecAndALogin() {
         Activity d = detail(DetailActivity.class, "1001", "1", "海南金钻凤梨");
-        CatalogListsTest.tap(d.findViewById(R.id.detail_buy));
+        Harness.tap(d.findViewById(R.id.detail_buy));
         chooseSpec(-1);
         assertTrue(shadowOf(d).getNextStartedActivity().getComponent().getClassName().equals(NewLoginActivity.class.getName()));
         Harness.login("13800138502");
-        CatalogListsTest.tap(d.findViewById(R.id.detail_buy));
+        Harness.tap(d.findViewById(R.id.detail_buy));
         chooseSpec(-1);
         assertEquals("请先选择商品规格", ShadowToast.getTextOfLatestToast());
     }
@@ -130,12 +130,12 @@ public class CatalogDetailTest {
     @Test
     public void reviewsFilterByRating() {
         Activity d = detail(DetailActivity.class, "1001", "1", "海南金钻凤梨");
-        CatalogListsTest.tap(d.findViewById(R.id.detail_more));
+        Harness.tap(d.findViewById(R.id.detail_more));
         Activity reviews = Harness.next(d);
         assertTrue(reviews instanceof EvaluateActivity);
         assertTrue(CatalogListsTest.shows(reviews, "凤梨很甜，包装完好").contains("个头偏小，味道还行"));
         TagFlowLayout tags = reviews.findViewById(R.id.evaluate_flowlayout);
-        CatalogListsTest.tap(tags.getChildAt(3));
+        Harness.tap(tags.getChildAt(3));
         Harness.idleUntil(() -> !Harness.texts(reviews.getWindow().getDecorView()).contains("凤梨很甜，包装完好"));
         assertTrue(Harness.texts(reviews.getWindow().getDecorView()).contains("个头偏小，味道还行"));
     }
@@ -146,7 +146,7 @@ public class CatalogDetailTest {
         Harness.login("13800138503");
         Activity d = detail(DetailActivity.class, "1013", "3", "便携充电宝");
         assertTrue(Harness.texts(d.getWindow().getDecorView()).contains("最高赚7.2 "));
-        CatalogListsTest.tap(d.findViewById(R.id.detail_share_make));
+        Harness.tap(d.findViewById(R.id.detail_share_make));
         Harness.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.VISIBLE, pop.findViewById(R.id.linear).getVisibility());
@@ -156,7 +156,7 @@ public class CatalogDetailTest {
                 .setData(Uri.parse("http://cdn.shop.example/app?type=1&sales_mode_id=7&id=1013&activityId=" + ACTIVITY + "&shareId=777"));
         Activity shared = Harness.next(Harness.start(link));
         CatalogListsTest.shows(shared, "便携充电宝");
-        CatalogListsTest.tap(shared.findViewById(R.id.detail_buy));
+        Harness.tap(shared.findViewById(R.id.detail_buy));
         chooseSpec(0);
         assertEquals("101301", order(shared).getString("repositoryId"));
         assertEquals("777", Constants.ShareId);
@@ -167,7 +167,7 @@ public class CatalogDetailTest {
     public void beanProductOrdersForBeans() {
         Harness.login("13800138504");
         Activity b = detail(BeanDetailActivity.class, "1006", "1", "海南椰子糖");
-        CatalogListsTest.tap(b.findViewById(R.id.bean_detail_buy));
+        Harness.tap(b.findViewById(R.id.bean_detail_buy));
         chooseSpec(-1);
         Bundle extras = order(b);
         assertEquals(200, extras.getInt("goodsBean"));
@@ -187,15 +187,15 @@ public class CatalogDetailTest {
 
         Harness.login("13800138505");
         Activity c = detail(CrowdorderDetailActivity.class, "1001", "1", "团长");
-        CatalogListsTest.tap(c.findViewById(R.id.cro_detail_buy));
+        Harness.tap(c.findViewById(R.id.cro_detail_buy));
         chooseSpec(0);
         Bundle alone = order(c);
         assertEquals("2", alone.getString("spellGroupType"));
-        CatalogListsTest.tap(c.findViewById(R.id.cro_detail_reserve));
+        Harness.tap(c.findViewById(R.id.cro_detail_reserve));
         chooseSpec(0);
         assertEquals("", order(c).getString("orderId"));
         ViewGroup flipper = c.findViewById(R.id.cro_detail_flipper);
-        CatalogListsTest.tap(flipper.getChildAt(0).findViewById(R.id.cro_fipper_cro1));
+        Harness.tap(flipper.getChildAt(0).findViewById(R.id.cro_fipper_cro1));
         chooseSpec(0);
         Bundle join = order(c);
         assertEquals("1", join.getString("spellGroupType"));
@@ -216,13 +216,13 @@ public class CatalogDetailTest {
         Harness.login("13800138506");
         Activity p = detail(PresellDetailActivity.class, "1003", "1", "三亚贵妃芒果（预售）");
         assertTrue(Harness.texts(p.getWindow().getDecorView()).contains("15天"));
-        CatalogListsTest.tap(p.findViewById(R.id.presell_detail_cyclelayout));
+        Harness.tap(p.findViewById(R.id.presell_detail_cyclelayout));
         Harness.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && Harness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("第1期"));
-        CatalogListsTest.tap(p.findViewById(R.id.presell_detail_collect));
+        Harness.tap(p.findViewById(R.id.presell_detail_collect));
         toast("收藏成功");
         assertTrue(ask("api/MyCollect/collectList?type=2", App.getToken()).toString().contains("三亚贵妃芒果"));
-        CatalogListsTest.tap(p.findViewById(R.id.presell_detail_collect));
+        Harness.tap(p.findViewById(R.id.presell_detail_collect));
         Harness.idleUntil(() -> !ask("api/MyCollect/collectList?type=2", App.getToken()).toString().contains("三亚贵妃芒果"));
         assertFalse(ask("api/MyCollect/collectList?type=2", App.getToken()).toString().contains("三亚贵妃芒果"));
     }

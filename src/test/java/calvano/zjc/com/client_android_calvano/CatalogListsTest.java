@@ -1,6 +1,7 @@
 package calvano.zjc.com.client_android_calvano;
 
 import static org.junit.Assert.assertEquals;
+import static calvano.zjc.com.client_android_calvano.Harness.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,12 +50,6 @@ public class CatalogListsTest {
     static List<String> shows(Activity a, String text) {
         Harness.idleUntil(() -> Harness.texts(a.getWindow().getDecorView()).contains(text));
         return Harness.texts(a.getWindow().getDecorView());
-    }
-
-    /** Taps a view and lets the looper run (ButterKnife takes one tap per frame). */
-    static void tap(View v) {
-        v.performClick();
-        Harness.idleUntil(() -> true);
     }
 
     static Activity open(Class<? extends Activity> type, String... extras) {

@@ -66,6 +66,17 @@ public final class Harness {
         }
     }
 
+    /** Clicks the view and runs the main looper: ButterKnife takes one click per frame. */
+    public static void tap(View view) {
+        idleUntil(() -> true);
+        view.performClick();
+        idleUntil(() -> true);
+    }
+
+    public static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
     /**
      * Creates, starts and resumes the activity the given one started first and not yet followed;
      * an implicit intent goes to the app's activity that takes it, and one that no activity here

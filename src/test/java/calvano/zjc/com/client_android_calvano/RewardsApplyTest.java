@@ -2,7 +2,7 @@ package calvano.zjc.com.client_android_calvano;
 
 import static calvano.zjc.com.client_android_calvano.RewardsGroupBuyTest.popup;
 import static calvano.zjc.com.client_android_calvano.RewardsGroupBuyTest.post;
-import static calvano.zjc.com.client_android_calvano.RewardsGroupBuyTest.tap;
+import static calvano.zjc.com.client_android_calvano.Harness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,7 @@
 package calvano.zjc.com.client_android_calvano;
 
 import static org.junit.Assert.assertEquals;
+import static calvano.zjc.com.client_android_calvano.Harness.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,13 +97,6 @@ public class RewardsGroupBuyTest {
     static Activity homeGrid(Activity main, String title) {
         ((View) byText(main.getWindow().getDecorView(), title).getParent()).performClick();
         return Harness.next(main);
-    }
-
-    /** Taps the view, running the main looper around it (ButterKnife ignores taps until it has run after one). */
-    static void tap(Activity screen, int id) {
-        Harness.idleUntil(() -> true);
-        screen.findViewById(id).performClick();
-        Harness.idleUntil(() -> true);
     }
 
     /** The content of the popup window shown last. */

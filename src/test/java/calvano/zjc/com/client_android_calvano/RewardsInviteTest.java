@@ -1,6 +1,6 @@
 package calvano.zjc.com.client_android_calvano;
 
-import static calvano.zjc.com.client_android_calvano.RewardsGroupBuyTest.tap;
+import static calvano.zjc.com.client_android_calvano.Harness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

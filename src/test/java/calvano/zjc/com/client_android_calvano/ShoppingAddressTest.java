@@ -54,39 +54,39 @@ public class ShoppingAddressTest {
         ViewGroup rows = list.findViewById(R.id.addr_recycle);
         ShoppingHelp.waitRow(rows, "旧地址");
 
-        ShoppingHelp.tap(list, R.id.addr_add);
+        Harness.tap(list, R.id.addr_add);
         Activity editor = Harness.next(list);
         assertEquals("新增收货地址", ShoppingHelp.text(editor, R.id.toolbar_title));
-        ShoppingHelp.tap(editor, R.id.addr_editor_addr);
+        Harness.tap(editor, R.id.addr_editor_addr);
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
         type(editor, R.id.addr_editor_name, "陈一");
         type(editor, R.id.addr_editor_phone, "13600000000");
         type(editor, R.id.addr_editor_detail, "解放路8号");
-        ShoppingHelp.tap(editor, R.id.addr_editor_addr);
+        Harness.tap(editor, R.id.addr_editor_addr);
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
-        ShoppingHelp.tap(editor, R.id.addr_editor_address);
+        Harness.tap(editor, R.id.addr_editor_address);
         Harness.idleUntil(() -> ((android.widget.NumberPicker) editor.findViewById(R.id.addr_editor_district)).getDisplayedValues() != null);
-        ShoppingHelp.tap(editor, R.id.addr_editor_save);
+        Harness.tap(editor, R.id.addr_editor_save);
         assertEquals("海南省-海口市-龙华区", ShoppingHelp.text(editor, R.id.addr_editor_editor));
-        ShoppingHelp.tap(editor, R.id.addr_editor_addr);
+        Harness.tap(editor, R.id.addr_editor_addr);
         Harness.idleUntil(editor::isFinishing);
         back(list);
         View row = ShoppingHelp.waitRow(rows, "陈一");
         assertTrue(Harness.texts(row).contains("海南省海口市龙华区解放路8号"));
 
-        ShoppingHelp.tap(row.findViewById(R.id.addr_editor));
+        Harness.tap(row.findViewById(R.id.addr_editor));
         Activity edit = Harness.next(list);
         assertTrue(edit instanceof AddrEcitorActivity);
         assertEquals("陈一", ShoppingHelp.text(edit, R.id.addr_editor_name));
         type(edit, R.id.addr_editor_name, "陈一一");
-        ShoppingHelp.tap(edit, R.id.addr_editor_addr);
+        Harness.tap(edit, R.id.addr_editor_addr);
         Harness.idleUntil(edit::isFinishing);
         back(list);
         row = ShoppingHelp.waitRow(rows, "陈一一");
 
-        ShoppingHelp.tap(ShoppingHelp.row(rows, "备用地址").findViewById(R.id.addr_delete));
+        Harness.tap(ShoppingHelp.row(rows, "备用地址").findViewById(R.id.addr_delete));
         Harness.idleUntil(() -> ShoppingHelp.row(rows, "备用地址") == null);
-        ShoppingHelp.tap(ShoppingHelp.row(rows, "陈一一").findViewById(R.id.addr_content));
+        Harness.tap(ShoppingHelp.row(rows, "陈一一").findViewById(R.id.addr_content));
         Harness.idleUntil(list::isFinishing);
         List<AddressListResult.DataBean> now = saved();
         assertEquals(Arrays.asList("旧地址", "0", "陈一一", "1"), Arrays.asList(now.get(0).getName(), now.get(0).getIs_default(),

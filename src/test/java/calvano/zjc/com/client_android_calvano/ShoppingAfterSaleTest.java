@@ -38,20 +38,20 @@ public class ShoppingAfterSaleTest {
         Harness.backend().shop.markPaid(order);
         Activity[] screen = new Activity[1];
         View row = ShoppingHelp.waitRow(ShoppingMyOrderTest.orders(screen, 2), "待发货");
-        ShoppingHelp.tap(row.findViewById(R.id.shenqing_tuikuan));
+        Harness.tap(row.findViewById(R.id.shenqing_tuikuan));
         Activity apply = Harness.next(screen[0]);
         assertTrue(apply instanceof ShenPingShouHouActivity);
         assertEquals("020-88000502", ShoppingHelp.text(apply, R.id.lianxi_shangjia_view));
-        ShoppingHelp.tap(apply, R.id.tijiao_shenqing);
+        Harness.tap(apply, R.id.tijiao_shenqing);
         assertEquals("请选择申请类型", ShadowToast.getTextOfLatestToast());
-        ShoppingHelp.tap(apply, R.id.layout_type);
+        Harness.tap(apply, R.id.layout_type);
         ShadowDialog.getLatestDialog().findViewById(R.id.text_one).performClick();
-        ShoppingHelp.tap(apply, R.id.yuanyin_layout);
+        Harness.tap(apply, R.id.yuanyin_layout);
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         reasons.performItemClick(null, 3, 3);
         ((EditText) apply.findViewById(R.id.content_view)).setText("裤脚开线");
         ShoppingHelp.photo(apply, (GridView) apply.findViewById(R.id.gv), true);
-        ShoppingHelp.tap(apply, R.id.tijiao_shenqing);
+        Harness.tap(apply, R.id.tijiao_shenqing);
         Harness.idleUntil(apply::isFinishing);
         assertEquals("申请售后成功", ShadowToast.getTextOfLatestToast());
 

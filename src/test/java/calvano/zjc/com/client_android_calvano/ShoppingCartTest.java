@@ -72,18 +72,18 @@ public class ShoppingCartTest {
         row.findViewById(R.id.add_view).performClick();
         Harness.idleUntil(() -> true);
         assertEquals("39.80", text(cart, R.id.car_price));
-        ShoppingHelp.tap(cart.findViewById(R.id.car_btn));
+        Harness.tap(cart.findViewById(R.id.car_btn));
         Activity order = Harness.next(main);
         Harness.idleUntil(() -> text(order, R.id.car_orcer_post).length() > 0);
         assertEquals("运费：5", text(order, R.id.car_orcer_post));
         assertEquals("44.80", text(order, R.id.car_order_price));
-        ShoppingHelp.tap(order, R.id.order_buy);
+        Harness.tap(order, R.id.order_buy);
         Harness.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
         Activity cashier = Harness.next(order);
         assertEquals("￥ 44.80", text(cashier, R.id.pay_price));
         assertEquals(1, cartNow().size());
         assertEquals("100901", cartNow().get(0).getCarts().get(0).getRepositoryId());
-        ShoppingHelp.tap(cashier, R.id.zfbpay);
+        Harness.tap(cashier, R.id.zfbpay);
         Harness.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cashier.isFinishing());
     }
@@ -95,11 +95,11 @@ public class ShoppingCartTest {
         ShoppingHelp.cart("101401", 1);
         ShoppingHelp.cart("101001", 1);
         View cart = cartTab(ShoppingHelp.tab(3));
-        ShoppingHelp.tap(cart.findViewById(R.id.car_qx));
+        Harness.tap(cart.findViewById(R.id.car_qx));
         assertEquals("结算(2)", text(cart, R.id.car_btn));
-        ShoppingHelp.tap(cart.findViewById(R.id.tb_More));
+        Harness.tap(cart.findViewById(R.id.tb_More));
         assertEquals("删除", text(cart, R.id.car_btn));
-        ShoppingHelp.tap(cart.findViewById(R.id.car_btn));
+        Harness.tap(cart.findViewById(R.id.car_btn));
         Harness.idleUntil(() -> cart.findViewById(R.id.car_img).getVisibility() == View.VISIBLE);
         assertEquals(0, cartNow().size());
     }
@@ -114,14 +114,14 @@ public class ShoppingCartTest {
         View row = ((ExpandableListView) cart.findViewById(R.id.car_expand)).getChildAt(1);
         row.findViewById(R.id.add_view).performClick();
         assertEquals("购买数量不能超过限购数量", ShadowToast.getTextOfLatestToast());
-        ShoppingHelp.tap(cart.findViewById(R.id.car_btn));
+        Harness.tap(cart.findViewById(R.id.car_btn));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请先选择商品"));
         row.findViewById(R.id.check_view).performClick();
-        ShoppingHelp.tap(cart.findViewById(R.id.car_btn));
+        Harness.tap(cart.findViewById(R.id.car_btn));
         Activity order = Harness.next(main);
         assertTrue(order instanceof CarOrderActivity);
         Harness.idleUntil(() -> "收货地址为空".equals(text(order, R.id.car_select_addr)));
-        ShoppingHelp.tap(order, R.id.order_buy);
+        Harness.tap(order, R.id.order_buy);
         assertEquals("请选择你的默认地址", ShadowToast.getTextOfLatestToast());
         assertEquals(2, cartNow().get(0).getCarts().get(0).getCounts());
     }
@@ -135,13 +135,13 @@ public class ShoppingCartTest {
         ShoppingHelp.cart("101001", 1);
         MainActivity main = ShoppingHelp.tab(3);
         View cart = cartTab(main);
-        ShoppingHelp.tap(cart.findViewById(R.id.car_qx));
-        ShoppingHelp.tap(cart.findViewById(R.id.car_btn));
+        Harness.tap(cart.findViewById(R.id.car_qx));
+        Harness.tap(cart.findViewById(R.id.car_btn));
         Activity order = Harness.next(main);
         Harness.idleUntil(() -> text(order, R.id.car_orcer_post).length() > 0);
         assertEquals("2件", text(order, R.id.car_order_piece));
         assertEquals("131.90", text(order, R.id.car_order_price));
-        ShoppingHelp.tap(order, R.id.order_buy);
+        Harness.tap(order, R.id.order_buy);
         Harness.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
         assertEquals("￥ 131.90", text(Harness.next(order), R.id.pay_price));
         assertEquals(0, cartNow().size());

@@ -53,7 +53,7 @@ public class ShoppingFavoriteTest {
         collect("1", "503");
         Activity favorites = ShoppingHelp.me(R.id.shoucang_layout);
         View goods = ShoppingHelp.waitRow(page(favorites, 0).findViewById(R.id.listview), "碎花连衣裙");
-        ShoppingHelp.tap(goods.findViewById(R.id.liji_goumai_view));
+        Harness.tap(goods.findViewById(R.id.liji_goumai_view));
         Intent detail = ShoppingHelp.started(favorites);
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1009", detail.getStringExtra("productId"));
@@ -61,16 +61,16 @@ public class ShoppingFavoriteTest {
         View page = page(favorites, 1);
         ViewGroup shops = page.findViewById(R.id.listview);
         View shop = ShoppingHelp.waitRow(shops, "衣尚优选");
-        ShoppingHelp.tap(shop.findViewById(R.id.liji_goumai_view));
+        Harness.tap(shop.findViewById(R.id.liji_goumai_view));
         Activity store = Harness.next(favorites);
         assertEquals(StoreActivity.class, store.getClass());
         // The shop the favourite names opens, collected.
         Harness.idleUntil(() -> Harness.texts(store.getWindow().getDecorView()).containsAll(Arrays.asList("衣尚优选", "已收藏")));
 
-        ShoppingHelp.tap(favorites, R.id.tb_More);
+        Harness.tap(favorites, R.id.tb_More);
         assertEquals("取消", ShoppingHelp.text(favorites, R.id.tb_More));
-        ShoppingHelp.tap(ShoppingHelp.row(shops, "数码天地").findViewById(R.id.select_view));
-        ShoppingHelp.tap(page.findViewById(R.id.delete));
+        Harness.tap(ShoppingHelp.row(shops, "数码天地").findViewById(R.id.select_view));
+        Harness.tap(page.findViewById(R.id.delete));
         Harness.idleUntil(() -> ShoppingHelp.row(shops, "数码天地") == null);
         assertEquals("编辑", ShoppingHelp.text(favorites, R.id.tb_More));
         Map<String, String> p = new HashMap<>();

@@ -1,6 +1,7 @@
 package calvano.zjc.com.client_android_calvano;
 
 import static org.robolectric.Shadows.shadowOf;
+import static calvano.zjc.com.client_android_calvano.Harness.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -90,15 +91,6 @@ final class ShoppingHelp {
     }
 
     /** Taps the view and lets the main looper run (ButterKnife takes one tap per frame). */
-    static void tap(android.view.View view) {
-        view.performClick();
-        Harness.idleUntil(() -> true);
-    }
-
-    static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
     /** The row of the list (laid out, header rows aside) whose texts include the text given, or null. */
     static android.view.View row(android.view.ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

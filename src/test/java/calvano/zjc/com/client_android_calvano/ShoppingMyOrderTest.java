@@ -55,16 +55,16 @@ public class ShoppingMyOrderTest {
         ViewGroup unpaid = orders(screen, 1);
         View row = ShoppingHelp.waitRow(unpaid, "快充数据线");
         assertNull(ShoppingHelp.row(unpaid, "火山荔枝"));
-        ShoppingHelp.tap(row.findViewById(R.id.agin_pay_btn));
+        Harness.tap(row.findViewById(R.id.agin_pay_btn));
         Activity cashier = Harness.next(screen[0]);
         assertTrue(cashier instanceof AlipayActivity);
         assertEquals("￥ 29.00", ShoppingHelp.text(cashier, R.id.pay_price));
-        ShoppingHelp.tap(row.findViewById(R.id.quxiao_dingdan));
+        Harness.tap(row.findViewById(R.id.quxiao_dingdan));
         confirm();
         Harness.idleUntil(() -> ShoppingHelp.row(unpaid, "快充数据线") == null);
         ViewGroup all = orders(screen, 0);
         row = ShoppingHelp.waitRow(all, "交易取消");
-        ShoppingHelp.tap(row.findViewById(R.id.delete_order_btn));
+        Harness.tap(row.findViewById(R.id.delete_order_btn));
         confirm();
         Harness.idleUntil(() -> ShoppingHelp.row(all, "快充数据线") == null);
         assertTrue(Harness.texts(all).contains("待发货"));
@@ -80,15 +80,15 @@ public class ShoppingMyOrderTest {
         Activity[] screen = new Activity[1];
         ViewGroup list = orders(screen, 3);
         View row = ShoppingHelp.waitRow(list, "待收货");
-        ShoppingHelp.tap(row.findViewById(R.id.yanshi_shouhuo));
+        Harness.tap(row.findViewById(R.id.yanshi_shouhuo));
         Harness.idleUntil(() -> "已延长收货时间".equals(ShadowToast.getTextOfLatestToast()));
-        ShoppingHelp.tap(row.findViewById(R.id.see_detail_view));
+        Harness.tap(row.findViewById(R.id.see_detail_view));
         Activity track = Harness.next(screen[0]);
         assertTrue(track instanceof WuliuDetailActivity);
         Harness.idleUntil(() -> "状态：已发货".equals(ShoppingHelp.text(track, R.id.order_status_view)));
         assertTrue(ShoppingHelp.text(track, R.id.yundanhao_view).length() > 2);
         assertTrue(Harness.texts(track.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("已揽收")));
-        ShoppingHelp.tap(row.findViewById(R.id.queren_shouhuo_view));
+        Harness.tap(row.findViewById(R.id.queren_shouhuo_view));
         Harness.idleUntil(() -> ShoppingHelp.row(list, "火山荔枝") == null);
         ViewGroup toReview = orders(screen, 4);
         ShoppingHelp.waitRow(toReview, "待评价");
@@ -108,9 +108,9 @@ public class ShoppingMyOrderTest {
         assertTrue(detail instanceof MyOrderDetailActivity);
         Harness.idleUntil(() -> ShoppingHelp.text(detail, R.id.order_number).equals(order));
         assertTrue(Harness.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("碎花连衣裙", "吴十  13900000000", "¥ 129.0")));
-        ShoppingHelp.tap(detail, R.id.queren_shouhuo_view);
+        Harness.tap(detail, R.id.queren_shouhuo_view);
         Harness.idleUntil(() -> detail.findViewById(R.id.go_pingjia_btn).getVisibility() == View.VISIBLE);
-        ShoppingHelp.tap(detail, R.id.go_pingjia_btn);
+        Harness.tap(detail, R.id.go_pingjia_btn);
         assertTrue(Harness.next(detail) instanceof GoTOEvaluateActivity);
     }
 }

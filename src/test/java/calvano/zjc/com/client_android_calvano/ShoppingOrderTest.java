@@ -64,15 +64,15 @@ public class ShoppingOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cad_btn).performClick();
         Activity order = Harness.next(detail);
         Harness.idleUntil(() -> ((TextView) order.findViewById(R.id.order_nums_price)).getText().length() > 0);
-        ShoppingHelp.tap(order, R.id.order_add);
+        Harness.tap(order, R.id.order_add);
         assertEquals("58.00", ((TextView) order.findViewById(R.id.order_nums_price)).getText().toString());
-        ShoppingHelp.tap(order, R.id.order_buy);
+        Harness.tap(order, R.id.order_buy);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
         Activity cashier = next(order);
         assertTrue(cashier instanceof AlipayActivity);
         assertEquals("￥ 58.00", ((TextView) cashier.findViewById(R.id.pay_price)).getText().toString());
         String orderId = cashier.getIntent().getStringExtra("orderId");
-        ShoppingHelp.tap(cashier, R.id.pay_wechat);
+        Harness.tap(cashier, R.id.pay_wechat);
         Harness.idleUntil(() -> orderId.equals(Constants.orderId));
         assertTrue(Harness.backend().shop.markPaid(orderId));
     }
@@ -90,13 +90,13 @@ public class ShoppingOrderTest {
         dialog.findViewById(R.id.cad_btn).performClick();
         Activity order = Harness.next(detail);
         Harness.idleUntil(() -> "1500".equals(ShoppingHelp.text(order, R.id.order_gold)) && "王五".equals(ShoppingHelp.text(order, R.id.order_addr_name)));
-        ShoppingHelp.tap(order, R.id.order_buy);
+        Harness.tap(order, R.id.order_buy);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
         Activity done = next(order);
         assertTrue(done instanceof BuySuccessActivity);
         assertEquals(Arrays.asList("支付成功", "支付方式豆支付", "查看订单", "返回首页", "1200"), Harness.texts(done.getWindow().getDecorView()));
         assertEquals(300, user.peas);
-        ShoppingHelp.tap(done, R.id.buy_s_order);
+        Harness.tap(done, R.id.buy_s_order);
         assertTrue(done.isFinishing());
         assertEquals(MyOrderActivity.class.getName(), ShoppingHelp.started(done).getComponent().getClassName());
     }
@@ -110,7 +110,7 @@ public class ShoppingOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cad_btn).performClick();
         Activity order = Harness.next(detail);
         Harness.idleUntil(() -> "200".equals(((TextView) order.findViewById(R.id.order_nums_peas)).getText().toString()));
-        ShoppingHelp.tap(order, R.id.order_buy);
+        Harness.tap(order, R.id.order_buy);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
         Harness.idleUntil(() -> true);
         assertEquals("豆不足，无法支付", ShadowToast.getTextOfLatestToast());
@@ -133,7 +133,7 @@ public class ShoppingOrderTest {
         dialog.findViewById(R.id.cad_btn).performClick();
         Activity order = Harness.next(detail);
         Harness.idleUntil(() -> ((TextView) order.findViewById(R.id.order_nums_price)).getText().length() > 0);
-        ShoppingHelp.tap(order, R.id.order_buy);
+        Harness.tap(order, R.id.order_buy);
         Dialog contract = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         contract.findViewById(R.id.presell_con_btn).performClick();

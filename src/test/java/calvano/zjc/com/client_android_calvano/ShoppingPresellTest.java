@@ -34,17 +34,17 @@ public class ShoppingPresellTest {
         ViewGroup list = presell.findViewById(R.id.listview);
         ShoppingHelp.waitRow(list, "待支付");
 
-        ShoppingHelp.tap(presell, R.id.btn_two);
+        Harness.tap(presell, R.id.btn_two);
         Harness.idleUntil(() -> ShoppingHelp.row(list, "三亚贵妃芒果（预售）") == null);
         View row = ShoppingHelp.waitRow(list, "已发货");
         assertTrue(Harness.texts(row).contains("秋季新款风衣（预售）"));
-        ShoppingHelp.tap(row.findViewById(R.id.queren_shouhuo_view));
+        Harness.tap(row.findViewById(R.id.queren_shouhuo_view));
         Harness.idleUntil(() -> ShoppingHelp.row(list, "已发货") == null);
 
-        ShoppingHelp.tap(presell, R.id.btn_one);
+        Harness.tap(presell, R.id.btn_one);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.radio_btn1).performClick();
         ShoppingHelp.waitRow(list, "交易完成");
-        ShoppingHelp.tap(ShoppingHelp.row(list, "待支付").findViewById(R.id.quxiao_dingdan));
+        Harness.tap(ShoppingHelp.row(list, "待支付").findViewById(R.id.quxiao_dingdan));
         ShoppingMyOrderTest.confirm();
         ShoppingHelp.waitRow(list, "交易取消");
         assertNull(ShoppingHelp.row(list, "待支付"));

@@ -47,15 +47,15 @@ public class ShoppingReviewTest {
         received("101501");
         Activity[] screen = new Activity[1];
         View row = ShoppingHelp.waitRow(ShoppingMyOrderTest.orders(screen, 4), "待评价");
-        ShoppingHelp.tap(row.findViewById(R.id.go_pingjia_btn));
+        Harness.tap(row.findViewById(R.id.go_pingjia_btn));
         Activity review = Harness.next(screen[0]);
-        ShoppingHelp.tap(review, R.id.tb_More);
+        Harness.tap(review, R.id.tb_More);
         assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
         ShoppingHelp.photo(review, (GridView) review.findViewById(R.id.gv), false);
         assertEquals(2, ((GridView) review.findViewById(R.id.gv)).getAdapter().getCount());
         ((RatingBar) review.findViewById(R.id.rc_rate)).setRating(5);
         ((EditText) review.findViewById(R.id.content_view)).setText("充电很快");
-        ShoppingHelp.tap(review, R.id.tb_More);
+        Harness.tap(review, R.id.tb_More);
         Harness.idleUntil(review::isFinishing);
         Map<String, String> p = new HashMap<>();
         p.put("goodsId", "1015");
