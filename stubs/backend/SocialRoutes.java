@@ -748,12 +748,10 @@ class SocialRoutes {
         return u != null || number.trim().isEmpty() ? u : byPhone(number);
     }
 
-    /** A user by a phone as contacts hold it, with or without the country code the login screens send (0086). */
+    /** A user by a phone as contacts hold it, with or without the mainland country code (0086 or 86). */
     private Store.User byPhone(String phone) {
         String digits = phone.replaceAll("[^0-9]", "");
-        String local = digits.startsWith("0086") ? digits.substring(4) : digits.length() == 13 && digits.startsWith("86") ? digits.substring(2) : digits;
-        Store.User u = store.userByPhone(local);
-        return u != null || local.isEmpty() ? u : store.userByPhone("0086" + local);
+        return store.userByPhone(digits.startsWith("0086") ? digits.substring(4) : digits.length() == 13 && digits.startsWith("86") ? digits.substring(2) : digits);
     }
 
     private FriendRequest request(String from, String to) {

@@ -29,6 +29,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.LoginActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.NewLoginActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.RegisterActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.ResetPasswordActivity;
+import calvano.zjc.com.client_android_calvano.ui.activity.ZhangHuDangerActivity;
 import calvano.zjc.com.client_android_calvano.ui.view.IdentifyingCodeView;
 
 /**
@@ -45,15 +46,7 @@ public class AccountLoginTest {
         tap(login, R.id.tb_More);
         Activity register = Harness.next(login);
         assertTrue(register instanceof RegisterActivity);
-        fill(register, R.id.et_phone, "13500000001");
-        tap(register, R.id.tv_get_code);
-        fill(register, R.id.et_code, code("13500000001"));
-        fill(register, R.id.et_set_password, "secret1");
-        fill(register, R.id.et_again_password, "secret1");
-        tap(register, R.id.imv_remember);
-        tap(register, R.id.btn_register);
-        Harness.idleUntil(register::isFinishing);
-        Store.User user = Harness.backend().store.userByPhone("13500000001");
+        Store.User user = register(register, "13500000001");
         assertEquals("secret1", user.password);
 
         fill(login, R.id.et_phone, "13500000001");
@@ -63,6 +56,16 @@ public class AccountLoginTest {
         Harness.idleUntil(() -> !App.getToken().isEmpty());
         assertEquals(user, Harness.backend().store.userByToken(App.getToken()));
         assertEquals("13500000001", ((EditText) open(LoginActivity.class).findViewById(R.id.et_phone)).getText().toString());
+    }
+
+    /** C2, D31: a phone registered on the password screens logs in by SMS code into the same account. */
+    @Test
+    public void aRegisteredPhoneLogsInBySmsCodeIntoItsAccount() {
+        Store.User user = register(open(RegisterActivity.class), "13810000216");
+        Harness.login("13810000216");
+        assertEquals(user, Harness.backend().store.userByToken(App.getToken()));
+        TextView phone = open(ZhangHuDangerActivity.class).findViewById(R.id.phone_view);
+        assertEquals("138****0216", phone.getText().toString());
     }
 
     /** D21: mismatched passwords are refused on the screen, a wrong code by the backend. */
@@ -180,6 +183,19 @@ public class AccountLoginTest {
     /** Taps the view, then lets the main looper run (ButterKnife takes one tap per looper turn). */
     static void fill(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Registers the phone on the registration screen with its SMS code and the password "secret1". */
+    private static Store.User register(Activity register, String phone) {
+        fill(register, R.id.et_phone, phone);
+        tap(register, R.id.tv_get_code);
+        fill(register, R.id.et_code, code(phone));
+        fill(register, R.id.et_set_password, "secret1");
+        fill(register, R.id.et_again_password, "secret1");
+        tap(register, R.id.imv_remember);
+        tap(register, R.id.btn_register);
+        Harness.idleUntil(register::isFinishing);
+        return Harness.backend().store.userByPhone(phone);
     }
 
     /** The SMS code the backend issued to the phone, once it has. */

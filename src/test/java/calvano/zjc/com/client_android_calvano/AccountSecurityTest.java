@@ -126,7 +126,7 @@ public class AccountSecurityTest {
 
     /** A user with the pay password given, logged in by SMS code. */
     private static Store.User user(String phone, String payPassword) {
-        Store.User user = Harness.backend().store.register(Harness.sentPhone(phone));
+        Store.User user = Harness.backend().store.register(phone);
         user.payPassword = payPassword;
         Harness.login(phone);
         return user;

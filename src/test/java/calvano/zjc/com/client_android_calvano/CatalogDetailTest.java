@@ -177,7 +177,7 @@ public class CatalogDetailTest {
     /** B29: buy alone at the personal price, open a group, or join another user's open group. */
     @Test
     public void groupBuyAloneOpensOrJoins() {
-        Store.User master = Harness.backend().store.register("008613800138599");
+        Store.User master = Harness.backend().store.register("13800138599");
         master.nickname = "团长";
         String token = Harness.backend().store.token(master);
         ask("api/MyAddress/addAddress?name=A&phone=1&province=P&detailed=D", token);

@@ -53,7 +53,7 @@ public class ChatFriendsTest {
     }
 
     static Store.User user(String phone) {
-        return Harness.backend().store.userByPhone(Harness.sentPhone(phone));
+        return Harness.backend().store.userByPhone(phone);
     }
 
     static Activity open(Class<? extends Activity> type) {

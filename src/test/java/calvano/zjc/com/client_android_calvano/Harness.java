@@ -131,10 +131,10 @@ public final class Harness {
     public static Activity login(String phone) {
         Activity agile = codeScreen(phone);
         IdentifyingCodeView icv = agile.findViewById(R.id.icv);
-        ((EditText) icv.getChildAt(1)).setText(backend.store.code(sentPhone(phone)));
+        ((EditText) icv.getChildAt(1)).setText(backend.store.code(phone));
         agile.findViewById(R.id.tv_next).performClick();
         idleUntil(() -> backend.store.userByToken(App.getToken()) != null
-                && backend.store.userByToken(App.getToken()) == backend.store.userByPhone(sentPhone(phone)));
+                && backend.store.userByToken(App.getToken()) == backend.store.userByPhone(phone));
         return agile;
     }
 
@@ -150,13 +150,8 @@ public final class Harness {
         }
         phoneScreen.findViewById(R.id.tv_next).performClick();
         Activity agile = next(phoneScreen);
-        idleUntil(() -> backend.store.code(sentPhone(phone)) != null);
+        idleUntil(() -> backend.store.code(phone) != null);
         return agile;
-    }
-
-    /** The phone as the SMS-code screen sends it for the default country (mainland, 86). */
-    public static String sentPhone(String phone) {
-        return "0086" + phone;
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import calvano.zjc.com.client_android_calvano.constant.Constants;
@@ -177,5 +179,24 @@ public class HomeTest {
         Activity second = Harness.next(channels);
         assertEquals("http://cdn.media.example/videos/video2.mp4",
                 shadowOf((VideoView) second.findViewById(R.id.vv_video)).getVideoURIString());
+    }
+
+    /** D39: the player's next and previous buttons step through the three videos, toasting at the ends. */
+    @Test
+    public void thePlayersNextAndPreviousStepThroughTheVideos() {
+        Activity main = home(null);
+        main.findViewById(R.id.imv_zhiboImg2).performClick();
+        Activity video = Harness.next(main);
+        MediaController controller = ReflectionHelpers.getField(video, "mController");
+        View.OnClickListener next = ReflectionHelpers.getField(controller, "mNextListener");
+        View.OnClickListener previous = ReflectionHelpers.getField(controller, "mPrevListener");
+        next.onClick(null);
+        assertEquals("http://cdn.media.example/videos/video3.mp4", shadowOf((VideoView) video.findViewById(R.id.vv_video)).getVideoURIString());
+        next.onClick(null);
+        assertEquals("到底了", ShadowToast.getTextOfLatestToast());
+        previous.onClick(null);
+        assertEquals("http://cdn.media.example/videos/video2.mp4", shadowOf((VideoView) video.findViewById(R.id.vv_video)).getVideoURIString());
+        previous.onClick(null);
+        assertEquals("http://cdn.media.example/videos/video1.mp4", shadowOf((VideoView) video.findViewById(R.id.vv_video)).getVideoURIString());
     }
 }

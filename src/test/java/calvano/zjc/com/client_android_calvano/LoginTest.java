@@ -24,7 +24,7 @@ public class LoginTest {
     @Test
     public void aNewPhoneLogsInWithTheCodeItWasSent() {
         Activity agile = Harness.login("13800138001");
-        Store.User user = Harness.backend().store.userByPhone(Harness.sentPhone("13800138001"));
+        Store.User user = Harness.backend().store.userByPhone("13800138001");
         assertNotNull(user);
         assertEquals(user, Harness.backend().store.userByToken(App.getToken()));
         assertEquals(user.nickname, App.getName());
@@ -34,7 +34,7 @@ public class LoginTest {
     @Test
     public void aShortCodeIsRefusedWithNothingSent() {
         Activity agile = Harness.codeScreen("13800138002");
-        String phone = Harness.sentPhone("13800138002");
+        String phone = "13800138002";
         IdentifyingCodeView icv = agile.findViewById(R.id.icv);
         ((EditText) icv.getChildAt(1)).setText(Harness.backend().store.code(phone).substring(0, 5));
         agile.findViewById(R.id.tv_next).performClick();

@@ -92,9 +92,9 @@ public class WalletTransferTest {
     static Store.User user(String phone) {
         Store store = Harness.backend().store;
         Harness.login(phone);
-        Harness.idleUntil(() -> store.userByPhone(Harness.sentPhone(phone)) != null
-                && store.userByPhone(Harness.sentPhone(phone)) == store.userByToken(App.getToken()));
-        return store.userByPhone(Harness.sentPhone(phone));
+        Harness.idleUntil(() -> store.userByPhone(phone) != null
+                && store.userByPhone(phone) == store.userByToken(App.getToken()));
+        return store.userByPhone(phone);
     }
 
     private static Dialog send(Activity screen, String id, String count) {

@@ -77,7 +77,7 @@ public class AgileActivity extends BaseActivity<AgilePresenter, AgileModel> impl
 
         tvPhone.setText(getResources().getString(R.string.duanxianyifasong)+ tvnum +" "+phone_1 +" "+phone_2 +" "+phone_3);
 
-        if(Country.equals("")){
+        if(Country.equals("中国大陆")){
 
             mPresenter.getCodeRequest(phone_1 +phone_2 +phone_3,Country);
 
@@ -124,7 +124,7 @@ public class AgileActivity extends BaseActivity<AgilePresenter, AgileModel> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_email:
-                if(Country.equals("")){
+                if(Country.equals("中国大陆")){
 
                     mPresenter.getCodeRequest(phone_1 +phone_2 +phone_3,Country);
 
@@ -140,7 +140,7 @@ public class AgileActivity extends BaseActivity<AgilePresenter, AgileModel> impl
                     ToastUitl.showLong(R.string.qingshuruyanzhengma);
                     break;
                 }
-                if(Country.equals("")){
+                if(Country.equals("中国大陆")){
 
                     mPresenter.loginRequest(phone_1 +phone_2 +phone_3,code,Country);
 

@@ -51,23 +51,6 @@ public class VideoViewActivity extends BaseActivity {
             public void onClick(View v) {
                 switch (type) {
                     case "1":
-                        ToastUitl.showLong(getResources().getString(R.string.daotoule));
-                        break;
-                    case "2":
-                        vvVideo.setVideoURI(Uri.parse("http://cdn.media.example/videos/video1.mp4"));
-                        type = "1";
-                        break;
-                    case "3":
-                        vvVideo.setVideoURI(Uri.parse("http://cdn.media.example/videos/video2.mp4"));
-                        type = "2";
-                        break;
-                }
-            }
-        }, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                switch (type) {
-                    case "1":
                         vvVideo.setVideoURI(Uri.parse("http://cdn.media.example/videos/video2.mp4"));
                         type = "2";
                         break;
@@ -77,6 +60,23 @@ public class VideoViewActivity extends BaseActivity {
                         break;
                     case "3":
                         ToastUitl.showLong(getResources().getString(R.string.daodile));
+                        break;
+                }
+            }
+        }, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switch (type) {
+                    case "1":
+                        ToastUitl.showLong(getResources().getString(R.string.daotoule));
+                        break;
+                    case "2":
+                        vvVideo.setVideoURI(Uri.parse("http://cdn.media.example/videos/video1.mp4"));
+                        type = "1";
+                        break;
+                    case "3":
+                        vvVideo.setVideoURI(Uri.parse("http://cdn.media.example/videos/video2.mp4"));
+                        type = "2";
                         break;
                 }
             }
