@@ -399,9 +399,30 @@ public class AccountRoutes {
             silver(req.user, SHARE_SILVER, "分享赠送");
             return ok("银豆已到账", map("get_silver", SHARE_SILVER));
         }));
-        b.on("sl/api/common/v2/userSlb/select-slb", user(req ->
-                ok("获取成功", map("slbList", new ArrayList<>(), "slbSum", List.of(map("slbSum", 0.0))))));
-        b.on("sl/api/common/v2/userSlb/select-slb-detail", user(req -> ok("获取成功", new ArrayList<>())));
+        b.on("sl/api/common/v2/userSlb/select-slb", user(req -> {
+            double[] byType = new double[5];
+            for (Store.Shell shell : store.shells) {
+                if (shell.user == req.user) {
+                    byType[shell.type - 1] += shell.amount;
+                }
+            }
+            List<Object> list = new ArrayList<>();
+            for (int type = 1; type <= 5; type++) {
+                list.add(map("slbType", type, "slb", byType[type - 1]));
+            }
+            return ok("获取成功", map("slbList", list, "slbSum", List.of(map("slbSum", Arrays.stream(byType).sum()))));
+        }));
+        // slbType 1 to 5 asks for one round's entries, 0 (the bill) for all of them.
+        b.on("sl/api/common/v2/userSlb/select-slb-detail", user(req -> {
+            List<Object> list = new ArrayList<>();
+            for (Store.Shell shell : store.shells) {
+                if (shell.user == req.user && (req.p("slbType").equals("0") || req.p("slbType").equals(String.valueOf(shell.type)))) {
+                    list.add(0, map("product_name", shell.productName, "slb_type", shell.type, "slb", String.valueOf(shell.amount),
+                            "created_at", String.valueOf(shell.time)));
+                }
+            }
+            return ok("获取成功", list);
+        }));
 
         b.on("api2/MessageCenter/getTypeList", user(req -> {
             List<Object> types = new ArrayList<>();

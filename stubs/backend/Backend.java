@@ -27,7 +27,7 @@ import java.util.Map;
 
 public class Backend {
 
-    /** One endpoint: the request's parameters in, the JSON answer out (a Map, List or bean). */
+    /** One endpoint: the request's parameters in, the JSON answer out (a Map, List or bean), or a PNG's bytes. */
     public interface Route {
         Object handle(Req req);
     }
@@ -111,17 +111,17 @@ public class Backend {
         req.user = store.userByToken(req.p("access_token"));
         Route route = routes.get(path);
         int status = 200;
-        String json;
+        Object answer;
         synchronized (store) {
             if (route == null) {
                 status = 404;
-                json = "{\"msg\":\"no such endpoint: " + path + "\"}";
+                answer = Map.of("msg", "no such endpoint: " + path);
             } else {
-                json = GSON.toJson(route.handle(req));
+                answer = route.handle(req);
             }
         }
-        byte[] out = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -7,7 +7,14 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,6 +25,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
+
+import io.rong.imlib.RongIMClient;
 
 class SocialRoutes {
 
@@ -243,6 +254,7 @@ class SocialRoutes {
             }
             g.name = name.toString();
             groups.put(g.id, g);
+            tellIm(g);
             return answer(true, "创建成功", map("id", g.id, "name", g.name));
         });
         on("api/FriendsGroup/getGroupList", (req, me) -> {
@@ -264,10 +276,12 @@ class SocialRoutes {
                 members.add(member(g, store.users.get(id), false));
             }
             String myName = g.memberNames.getOrDefault(me.userId, me.nickname);
-            return ok(map("group_id", g.id, "name", g.name, "avatar", avatarOf(g), "notice", g.notice, "qr_code_image", "",
+            return ok(map("group_id", g.id, "name", g.name, "avatar", avatarOf(g), "notice", g.notice,
+                    "qr_code_image", "http://127.0.0.1:" + b.port() + "/img/group-qr?group_id=" + g.id,
                     "member_name", myName, "member_number", String.valueOf(g.members.size()),
                     "is_owner_id", me.userId.equals(g.ownerId), "member", members));
         });
+        b.on("img/group-qr", req -> groups.containsKey(req.p("group_id")) ? qrCode(req.p("group_id")) : fail("群不存在"));
         on("api/FriendsGroup/getGroupMember", (req, me) -> {
             Group g = groups.get(req.p("group_id"));
             if (g == null || !g.members.contains(me.userId)) {
@@ -292,6 +306,7 @@ class SocialRoutes {
                     added++;
                 }
             }
+            tellIm(g);
             return answer(added > 0, added > 0 ? "添加成功" : "所选好友已在群中", null);
         });
         on("api/FriendsGroup/makeManQuitGroup", (req, me) -> {
@@ -307,6 +322,7 @@ class SocialRoutes {
                     removed++;
                 }
             }
+            tellIm(g);
             return answer(removed > 0, removed > 0 ? "移除成功" : "所选好友不在群中", null);
         });
         on("api/FriendsGroup/editGroupName", (req, me) -> {
@@ -354,11 +370,13 @@ class SocialRoutes {
             }
             if (me.userId.equals(g.ownerId)) {
                 groups.remove(g.id);
+                tellIm(g);
                 return answer(true, "群已解散", null);
             }
             g.members.remove(me.userId);
             g.memberNames.remove(me.userId);
             g.noDisturb.remove(me.userId);
+            tellIm(g);
             return answer(true, "已退出群聊", null);
         });
         on("api/FriendsGroup/addOneGroup", (req, me) -> {
@@ -369,6 +387,7 @@ class SocialRoutes {
             if (!g.members.add(me.userId)) {
                 return fail("你已在该群中");
             }
+            tellIm(g);
             return answer(true, "已加入群聊", null);
         });
 
@@ -761,6 +780,29 @@ class SocialRoutes {
             }
         }
         return null;
+    }
+
+    /** A PNG of the QR code that encodes the text. */
+    private static byte[] qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Tells the IM service who is in the group now, as the app's server does; no one once it is dissolved. */
+    private void tellIm(Group g) {
+        RongIMClient.setGroupMembers(g.id, groups.containsKey(g.id) ? g.members : Set.of());
     }
 
     private String avatarOf(Group g) {

@@ -5,6 +5,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -51,6 +52,8 @@ public class Store {
     public final Map<String, User> users = new LinkedHashMap<>();
     /** Every change of a user's balance or beans, newest last. */
     public final List<Entry> ledger = new ArrayList<>();
+    /** The 贝 locked for users, newest last. */
+    public final List<Shell> shells = new ArrayList<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final Random random = new Random();
@@ -58,6 +61,12 @@ public class Store {
 
     Store(JsonObject data) {
         this.data = data;
+        JsonObject seed = data.getAsJsonObject("shellUser");
+        User user = register(seed.get("phone").getAsString());
+        for (JsonElement e : seed.getAsJsonArray("shells")) {
+            JsonObject shell = e.getAsJsonObject();
+            lockShells(user, shell.get("type").getAsInt(), shell.get("amount").getAsDouble(), shell.get("product_name").getAsString());
+        }
     }
 
     /** The catalogue list of data.json under the given name. */
@@ -93,6 +102,29 @@ public class Store {
         Entry entry = new Entry(newId(), user, kind, amount, title);
         ledger.add(entry);
         return entry;
+    }
+
+    /** 贝 locked for a user in one of five rounds (type 1 to 5, A to E), for a product. */
+    public static class Shell {
+        public final User user;
+        public final int type;
+        public final double amount;
+        public final String productName;
+        public final long time = System.currentTimeMillis();
+
+        Shell(User user, int type, double amount, String productName) {
+            this.user = user;
+            this.type = type;
+            this.amount = amount;
+            this.productName = productName;
+        }
+    }
+
+    /** Locks amount 贝 for the user in round type (1 to 5) for the product. */
+    public Shell lockShells(User user, int type, double amount, String productName) {
+        Shell shell = new Shell(user, type, amount, productName);
+        shells.add(shell);
+        return shell;
     }
 
     public String newId() {

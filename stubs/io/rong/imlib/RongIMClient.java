@@ -5,8 +5,9 @@
 // - sendMessage keeps the message in the sender's store (when its @MessageTag flag holds
 //   ISPERSISTED), gives it an id and time, and calls onAttached/onSuccess. A PRIVATE message is
 //   also handed to the target user's store, a GROUP message to every other member (members are
-//   those who joined the group or sent to it), as a RECEIVE copy decoded from the content's
-//   encode() through the type registered for its object name. A copy for the connected user
+//   those the app's server names through setGroupMembers, and those who joined through the
+//   client), as a RECEIVE copy decoded from the content's encode() through the type registered
+//   for its object name. A copy for the connected user
 //   itself (a message to oneself) goes to the OnReceiveMessageListener. CHATROOM messages need the
 //   sender to have joined the room.
 // - getConversationList / getLatestMessages read the connected user's store.
@@ -28,6 +29,7 @@ import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -219,7 +221,6 @@ public class RongIMClient {
                 if (type == Conversation.ConversationType.PRIVATE) {
                     receivers.add(target);
                 } else if (type == Conversation.ConversationType.GROUP) {
-                    members(groupMembers, target).add(sender);
                     receivers.addAll(members(groupMembers, target));
                     receivers.remove(sender);
                 }
@@ -348,6 +349,16 @@ public class RongIMClient {
             }
         }
         answer(callback, getCurrentUserId() == null ? null : status);
+    }
+
+    /**
+     * The IM server's group membership as the app's server sets it: the group's members now, none
+     * once it is dissolved. Messages sent later reach exactly these.
+     */
+    public static void setGroupMembers(String groupId, Collection<String> members) {
+        synchronized (INSTANCE) {
+            INSTANCE.groupMembers.put(groupId, new HashSet<>(members));
+        }
     }
 
     public void joinGroup(String groupId, String groupName, OperationCallback callback) {

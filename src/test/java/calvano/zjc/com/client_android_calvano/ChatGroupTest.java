@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,8 +30,9 @@ import calvano.zjc.com.client_android_calvano.ui.activity.GroupDetailActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.MyGroupActivity;
 
 /**
- * B3, B5, B6, B7, B8, C13, D35: creating a group from friends, chatting in it and editing it from
- * its info screen (name, notice, my nickname, QR code, do-not-disturb).
+ * B3, B5, B6, B7, B8, C13, D35, A39, C10, C11, C12: creating a group from friends, chatting in
+ * it, its red packets and @-mentions, and editing it from its info screen (name, notice, my
+ * nickname, QR code, do-not-disturb).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupTest {
@@ -62,7 +68,9 @@ public class ChatGroupTest {
     }
 
     @Test
-    public void aGroupMadeFromFriendsChatsAndIsRenamed() {
+    @Config(qualifiers = "xxhdpi") // the QR code read back from its 40dp view needs real pixels, and enough of them
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGroupMadeFromFriendsChatsAndIsRenamed() throws Exception {
         Activity groups = createGroup(ChatFriendsTest.befriend("13900000031", "13900000032"), 1);
         ListView mine = groups.findViewById(R.id.listview);
         mine.performItemClick(mine.getAdapter().getView(0, null, mine), 0, 0);
@@ -100,7 +108,11 @@ public class ChatGroupTest {
 
         Harness.idleUntil(() -> true);
         info.findViewById(R.id.er_code_layout).performClick();
-        assertEquals("周末小组", text(Harness.next(info), R.id.name_view));
+        Activity code = Harness.next(info);
+        assertEquals("周末小组", text(code, R.id.name_view));
+        ImageView image = code.findViewById(R.id.image);
+        Harness.idleUntil(() -> image.getDrawable() instanceof GlideBitmapDrawable);
+        assertEquals(talk.getIntent().getData().getQueryParameter("targetId"), RewardsInviteTest.decode(((GlideBitmapDrawable) image.getDrawable()).getBitmap()));
         info.findViewById(R.id.switch_view1).performClick();
         Harness.idleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("已开启消息免打扰"));
 
@@ -175,20 +187,12 @@ public class ChatGroupTest {
         return ChatFriendsTest.follow(groups);
     }
 
-    /** C12, C10, C11: "@" in a group chat picks a member; a group red packet is grabbed by a member. */
+    /** C12: "@" in a group chat picks a member. */
     @Test
-    public void aMemberIsMentionedAndGrabsTheGroupRedPacket() {
+    public void aMemberIsMentioned() {
         createGroup(ChatFriendsTest.befriend("13900000071", "13900000072"), 1);
         Store.User member = ChatFriendsTest.user("13900000071");
         member.avatar = "http://127.0.0.1/img/a71.png";
-        ChatFriendsTest.enter("13900000071");
-        Activity joined = firstGroupChat();
-        ChatConversationTest.say(joined, "我来了");
-        Harness.idleUntil(() -> ChatConversationTest.messages(joined).getAdapter().getCount() == 1);
-
-        Store.User owner = ChatFriendsTest.user("13900000072");
-        Harness.backend().store.record(owner, "balance", 20, "充值");
-        ChatFriendsTest.enter("13900000072");
         Activity talk = firstGroupChat();
         EditText input = ChatFriendsTest.find(talk.findViewById(R.id.conversation), EditText.class);
         input.getText().insert(input.getSelectionStart(), "@");
@@ -204,7 +208,20 @@ public class ChatGroupTest {
         }
         assertEquals("@" + member.nickname + " ", input.getText().toString());
         assertTrue(members.isFinishing());
+    }
 
+    /**
+     * D35, A39, C10, C11: in a group of three, the owner's message and red packet reach both
+     * members, who have not written there, in their chats list; each opens the red packet.
+     */
+    @Test
+    public void theOwnersMessageAndRedPacketReachEveryMember() {
+        ChatFriendsTest.befriend("13900000073", "13900000075");
+        createGroup(ChatFriendsTest.befriend("13900000074", "13900000075"), 2);
+        Store.User owner = ChatFriendsTest.user("13900000075");
+        Harness.backend().store.record(owner, "balance", 20, "充值");
+        Activity talk = firstGroupChat();
+        ChatConversationTest.say(talk, "大家好");
         ChatConversationTest.clickText(talk.findViewById(R.id.conversation), "+");
         ChatConversationTest.clickText(talk.findViewById(R.id.conversation), "红包");
         Activity send = Harness.next(talk);
@@ -214,14 +231,16 @@ public class ChatGroupTest {
         Harness.idleUntil(send::isFinishing);
         assertEquals(18, owner.balance, 0.001);
 
-        ChatFriendsTest.enter("13900000071");
-        Activity seen = firstGroupChat();
-        Harness.idleUntil(() -> ChatConversationTest.messages(seen).getAdapter().getCount() == 2);
-        ChatConversationTest.bubble(seen, 1).performClick();
-        Activity open = Harness.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        open.findViewById(R.id.open).performClick();
-        Activity detail = Harness.next(open);
-        Harness.idleUntil(() -> member.balance > 0);
-        Harness.idleUntil(() -> text(detail, R.id.jine_view).equals(String.valueOf(member.balance)));
+        for (String phone : new String[] {"13900000073", "13900000074"}) {
+            Store.User member = ChatFriendsTest.user(phone);
+            Activity seen = ChatConversationTest.firstConversation(ChatFriendsTest.enter(phone));
+            Harness.idleUntil(() -> ChatConversationTest.messages(seen).getAdapter().getCount() == 2);
+            ChatConversationTest.bubble(seen, 1).performClick();
+            Activity open = Harness.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            open.findViewById(R.id.open).performClick();
+            Activity detail = Harness.next(open);
+            Harness.idleUntil(() -> member.balance > 0);
+            Harness.idleUntil(() -> text(detail, R.id.jine_view).equals(String.valueOf(member.balance)));
+        }
     }
 }

@@ -48,11 +48,7 @@ public class RewardsInviteTest {
         main.findViewById(R.id.imv_invitingfriends).performClick();
         Activity invite = Harness.next(main);
         assertEquals(App.getName(), ((TextView) invite.findViewById(R.id.tv_name)).getText().toString());
-        Bitmap code = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.imv_erweima)).getDrawable()).getBitmap();
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        String link = decode(((BitmapDrawable) ((ImageView) invite.findViewById(R.id.imv_erweima)).getDrawable()).getBitmap());
         assertEquals("http://cdn.invite.example/scc/sole_web/html/c_invitation1.html?name=" + App.getName() + "&token=" + App.getToken(), link);
 
         tap(invite, R.id.ll_share_qq);
@@ -65,6 +61,14 @@ public class RewardsInviteTest {
         assertFalse(rules.isFinishing());
         tap(rules, R.id.imv_close);
         assertTrue(rules.isFinishing());
+    }
+
+    /** The text of the QR code in the picture. */
+    static String decode(Bitmap code) throws Exception {
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
     }
 
     /** A27, C23, D41: nothing reaches the help-buy records, which have no endpoint: they show their sample rows and detail. */
