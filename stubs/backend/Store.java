@@ -121,10 +121,8 @@ public class Store {
     }
 
     /** Locks amount 贝 for the user in round type (1 to 5) for the product. */
-    public Shell lockShells(User user, int type, double amount, String productName) {
-        Shell shell = new Shell(user, type, amount, productName);
-        shells.add(shell);
-        return shell;
+    public void lockShells(User user, int type, double amount, String productName) {
+        shells.add(new Shell(user, type, amount, productName));
     }
 
     public String newId() {
