@@ -188,9 +188,9 @@ public class MainActivity extends BaseActivity<AgilePresenter, AgileModel> imple
                     RongIM.connect(App.getRongToken(), new RongIMClient.ConnectCallback() {
                         @Override
                         public void onTokenIncorrect() {
-                            // Every failed connect, and a success with an empty userId, calls this
-                            // method again with the same stored token. There is no retry limit.
-                            rongLinajie();
+                            // Every failed connect, and a success with an empty userId, asks the
+                            // presenter once for a new token instead of reusing the stored one.
+                            mPresenter.getRongYunToken("");
                         }
 
                         @Override
@@ -208,13 +208,13 @@ public class MainActivity extends BaseActivity<AgilePresenter, AgileModel> imple
                                     RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, App.getName(), Uri.parse(App.getAvatar())));
                                 }
                             } else {
-                                rongLinajie();
+                                mPresenter.getRongYunToken("");
                             }
                         }
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
-                            rongLinajie();
+                            mPresenter.getRongYunToken("");
                         }
                     });
                 }
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity<AgilePresenter, AgileModel> imple
                 .setText("99");
         badgeItem1 = new BadgeItem()
                 .setHideOnSelect(true)
-                .setBackgroundColor(R.color.orange)
+                .setBackgroundColor(getResources().getColor(R.color.orange))
                 .setText("15");
         bottomNavigationBar.setMode(1);
         bottomNavigationBar.setBackgroundStyle(1);
@@ -461,8 +461,10 @@ public class MainActivity extends BaseActivity<AgilePresenter, AgileModel> imple
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putString("uid", userId);
                         editor.commit();
-                        RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId, App.getName(), Uri.parse(App.getAvatar())));
-                        RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, App.getName(), Uri.parse(App.getAvatar())));
+                        if (App.getAvatar() != null) {
+                            RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId, App.getName(), Uri.parse(App.getAvatar())));
+                            RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, App.getName(), Uri.parse(App.getAvatar())));
+                        }
                     }
 
                     @Override
