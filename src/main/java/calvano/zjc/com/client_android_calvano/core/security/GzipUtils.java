@@ -59,7 +59,7 @@ public class GzipUtils {
         if (str == null || str.length() <= 0)
             return str;
         // 进行 RSA 解密
-        byte[] bDecrypt = rsaTool.decrypt(str);
+        byte[] bDecrypt = rsaTool.decrypt(str.replace("*", "/"));
         // 返回解密后的对象
         strTemp = unCompress(bDecrypt);
         return strTemp;
