@@ -73,7 +73,7 @@ public class AgileModel implements AgileContract.Model {
     @Override
     public Observable<RongYunTokenResult> getRongYunToken(String userid) {
         Map<String, String> keyMap = new HashMap<>();
-        keyMap.put("user_id", "");
+        keyMap.put("user_id", userid);
         return ApiNew.getInstance().service.getRongYunToken(keyMap)
                 .map(new Func1<RongYunTokenResult, RongYunTokenResult>() {
                     @Override
