@@ -141,7 +141,7 @@ public class OrderModel implements OrderContract.Model {
         parmas.put("buyerMessage",buyerMessage);
         parmas.put("spellGroupType",spellGroupType);
         parmas.put("postFee",post);
-        parmas.put("inviterId","0");
+        parmas.put("inviterId",inviter_id);
         return ApiResponse.getInstance().service.getSingleOrderData(parmas)
                 .map(new Func1<OrderResult, OrderResult>() {
                     @Override
