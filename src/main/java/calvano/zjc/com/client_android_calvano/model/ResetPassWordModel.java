@@ -116,7 +116,7 @@ public class ResetPassWordModel implements ResetPassWordContract.Model {
     @Override
     public Observable<RongYunTokenResult> getRongYunToken(String userid) {
         Map<String, String> keyMap = new HashMap<>();
-        keyMap.put("user_id", "");
+        keyMap.put("user_id", userid);
         return ApiNew.getInstance()
                 .service
                 .getRongYunToken(keyMap)
