@@ -131,6 +131,13 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, AddFrien
             case R.id.imv_back:
                 finish();
                 break;
+            case R.id.search_view:
+                if (TextUtils.isEmpty(searchEdittext.getText().toString())) {
+                    ToastUitl.show(AddFriendActivity.this,R.string.sousuokuang_neirongbunengweikong_tishi,1);
+                } else {
+                    mPresenter.getFriendRequest(searchEdittext.getText().toString());
+                }
+                break;
             default:
                 break;
         }
