@@ -133,6 +133,8 @@ public class AddrEcitorActivity extends BaseActivity<AddAddressPresenter, AddAdd
         if (provinceIndex < 0 || provinceIndex >= provinces.size()) {
             return;
         }
+        cities = new ArrayList<>();
+        counties = new ArrayList<>();
         provinceCode = String.valueOf(provinces.get(provinceIndex).getCodeX());
         regionPresenter.getCityListRequest(provinceCode);
     }
@@ -141,6 +143,7 @@ public class AddrEcitorActivity extends BaseActivity<AddAddressPresenter, AddAdd
         if (cityIndex < 0 || cityIndex >= cities.size()) {
             return;
         }
+        counties = new ArrayList<>();
         cityCode = String.valueOf(cities.get(cityIndex).getCodeX());
         regionPresenter.getCountylListRequest(provinceCode, cityCode);
     }
