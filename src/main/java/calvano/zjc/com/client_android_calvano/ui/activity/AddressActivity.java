@@ -46,8 +46,8 @@ public class AddressActivity extends BaseActivity<AddressListPresenter, AddressL
      */
     private List<AddressListResult.DataBean> data = new ArrayList<>();
     /**
-     * These hold the row index of the pending delete or update request. The matching response
-     * reads them, so a later request overwrites the earlier index.
+     * These hold the row index of the pending delete or update request. The update response
+     * reads upDataPos, so a later request overwrites the earlier index.
      */
     private int deletePos;
     private int upDataPos ;
@@ -130,9 +130,9 @@ public class AddressActivity extends BaseActivity<AddressListPresenter, AddressL
 
     @Override
     public void showAddressList(AddressListResult addr) {
-        // The list is cleared even when loading fails; the adapter is notified only on success.
-        data.clear();
+        // The list is replaced only on success; a failed load keeps the rows already shown.
         if (addr.isSuccess()){
+            data.clear();
             data.addAll(addr.getData());
             mAdapter.notifyDataSetChanged();
         }else {
@@ -144,8 +144,8 @@ public class AddressActivity extends BaseActivity<AddressListPresenter, AddressL
     @Override
     public void showDeleteAddressData(AddAddressResult add) {
         if (add.isSuccess()){
-            // Removes by the index stored when the delete was sent, not by id.
-            data.remove(deletePos);
+            // Reloads the list from the server so the shown rows match what remains.
+            mPresenter.AddressListModel();
             mAdapter.notifyDataSetChanged();
         }else {
             Toast.makeText(getApplicationContext(), add.msg, Toast.LENGTH_SHORT).show();
