@@ -194,6 +194,11 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
                 Log.d("TaG", "onSurfaceDestroy.");
+                if (mPlayer != null) {
+                    mPlayer.stop();
+                    mPlayer.destroy();
+                    mPlayer = null;
+                }
             }
         });
 
@@ -255,6 +260,7 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RongIMClient.setOnReceiveMessageListener(null);
         // mPlayer is only assigned in surfaceCreated, so it can still be null here; the player is
         // stopped before it is destroyed.
         if (mPlayer != null) {
@@ -312,17 +318,19 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
 
             @Override
             public void onSuccess(Message message) {
-                // The sender's own message is added to mList here, with the text read from etTxt
-                // at callback time, before etTxt is cleared.
+                // The sender's own message is added to mList here, with the sent text; etTxt is
+                // cleared only if it still holds that text.
                 ToastUitl.showLong("消息发送成功");
                 LiveChatRoomUserInfo liveChatRoomUserInfo = new LiveChatRoomUserInfo();
                 liveChatRoomUserInfo.setName(App.getName());
-                liveChatRoomUserInfo.setContext(etTxt.getText().toString());
+                liveChatRoomUserInfo.setContext(textMessage.getContent());
                 liveChatRoomUserInfo.setTouxiang(App.getAvatar());
                 mList.add(mList.size(), liveChatRoomUserInfo);
                 adapter.notifyItemInserted(mList.size() - 1);
                 xreXrv.scrollToPosition(mList.size());
-                etTxt.setText("");
+                if (etTxt.getText().toString().equals(textMessage.getContent())) {
+                    etTxt.setText("");
+                }
             }
 
             @Override
@@ -332,8 +340,8 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
     }
 
     /**
-     * Every view change below is posted through runOnUiThread; mList is appended first and
-     * updateUI then refreshes the list on the UI thread.
+     * Every view change below is posted through runOnUiThread; mList is appended on the UI
+     * thread too, and updateUI then refreshes the list.
      */
     private class MyReceiveMessageListener implements RongIMClient.OnReceiveMessageListener {
 
@@ -350,8 +358,13 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
                 liveChatRoomUserInfo.setName(textMessage.getUserInfo().getName());
                 liveChatRoomUserInfo.setContext(textMessage.getContent());
                 liveChatRoomUserInfo.setTouxiang(String.valueOf(textMessage.getUserInfo().getPortraitUri()));
-                mList.add(mList.size(), liveChatRoomUserInfo);
-                updateUI();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mList.add(mList.size(), liveChatRoomUserInfo);
+                        updateUI();
+                    }
+                });
             } else if (messageContent instanceof CustomLiveMessage) {
                 CustomLiveMessage textMessage = (CustomLiveMessage) messageContent;
                 // Custom notice codes: 0 heart, 1 viewer joined, 2 viewer left, 3 product pushed,
@@ -590,10 +603,12 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
 
     @Override
     public void showChatRoomMemberListData(ChatRoomMemberListResult chatRoomMemberListResult) {
-        Log.i("直播间成员列表",chatRoomMemberListResult.getData().getMember().get(0).getNick_name());
         if (chatRoomMemberListResult.isSuccess()) {
             //直播间会员列表数据
             memberBeans = chatRoomMemberListResult.getData().getMember();
+            if (memberBeans.size() > 0) {
+                Log.i("直播间成员列表",memberBeans.get(0).getNick_name());
+            }
             // Only the first five members go to the avatar strip, while the count uses the whole
             // list: 8 members show 5 avatars and "8" before the suffix.
             if (memberBeans1.size() > 0) {
@@ -750,7 +765,9 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
                 // Pull to refresh reloads page 1, which rebuilds the list and adapter when the
                 // response arrives.
                 initData();
-                padapter.notifyDataSetChanged();
+                if (padapter != null) {
+                    padapter.notifyDataSetChanged();
+                }
                 recyclerView.refreshComplete();
             }
 
