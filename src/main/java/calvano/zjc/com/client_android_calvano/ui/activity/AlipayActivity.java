@@ -92,6 +92,7 @@ public class AlipayActivity extends BaseActivity<AlipayPresenter, AlipayModel> i
     private String peas;
     private String price;
     private String gSaleMode;
+    private boolean showBankCard;
 
     private IWXAPI mWxApi;
     private Tencent mTencent;
@@ -139,7 +140,7 @@ public class AlipayActivity extends BaseActivity<AlipayPresenter, AlipayModel> i
             payView.setVisibility(View.GONE);
             if(gSaleMode != null && gSaleMode.equals("2")){
                 bankCar.setVisibility(View.VISIBLE);
-                mPresenter.addYinHangKaRequest();
+                showBankCard = true;
             }
         }
     }
@@ -149,7 +150,9 @@ public class AlipayActivity extends BaseActivity<AlipayPresenter, AlipayModel> i
         super.onResume();
         // Runs each time the screen returns, so a card changed in YinHangKaActivity is shown on
         // return.
-        mPresenter.addYinHangKaRequest();
+        if (showBankCard) {
+            mPresenter.addYinHangKaRequest();
+        }
     }
 
     @Override
