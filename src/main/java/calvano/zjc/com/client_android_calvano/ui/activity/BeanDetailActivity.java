@@ -137,8 +137,8 @@ public class BeanDetailActivity extends BaseActivity<BeanDetailPresenter, BeanDe
     private int addcar_count;
     /**
      * Tag position i in the spec dialog maps to element i here, because ShowDialog builds the tag
-     * names from this list in the same order. ShowDialog reads element 0 unconditionally, so the
-     * list must hold at least one entry before either bottom button is used.
+     * names from this list in the same order. ShowDialog reads element 0, so it shows a toast and
+     * returns while the list is empty.
      */
     final List<DetailResult.DataBean.GoodsRepositoryListBean> specificationData = new ArrayList<>();
     private int BuyNums = 1;
@@ -231,10 +231,12 @@ public class BeanDetailActivity extends BaseActivity<BeanDetailPresenter, BeanDe
                 break;
             case R.id.bean_detail_more:
                 //全部评价
-                Bundle bundleMore = new Bundle();
-                bundleMore.putString("goodsId", data.getGoodsBaseInfo().getGoodsId());
-                bundleMore.putInt("comment_num", comment_num);
-                startActivity(EvaluateActivity.class, bundleMore);
+                if (data != null) {
+                    Bundle bundleMore = new Bundle();
+                    bundleMore.putString("goodsId", data.getGoodsBaseInfo().getGoodsId());
+                    bundleMore.putInt("comment_num", comment_num);
+                    startActivity(EvaluateActivity.class, bundleMore);
+                }
                 break;
             case R.id.bean_detail_shop:
                 //店铺
@@ -431,6 +433,10 @@ public class BeanDetailActivity extends BaseActivity<BeanDetailPresenter, BeanDe
      * depend on isState.
      */
     private void ShowDialog() {
+        if (specificationData.isEmpty()) {
+            Toast.makeText(mContext, getResources().getString(R.string.shangpinyichang), Toast.LENGTH_SHORT).show();
+            return;
+        }
         List<String> mVals = new ArrayList<>();
         for (int i = 0; i < specificationData.size(); i++) {
             //初始化规格名称
@@ -580,7 +586,7 @@ public class BeanDetailActivity extends BaseActivity<BeanDetailPresenter, BeanDe
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // A tap overwrites the current mode's ids, bean amount, count and restrict count.
-                // The counter itself keeps its value.
+                // The counter keeps its value unless it exceeds the new restrict count.
                 if (isState == true) {
                     //立即购买
                     //现价格
@@ -591,6 +597,10 @@ public class BeanDetailActivity extends BaseActivity<BeanDetailPresenter, BeanDe
                     orderCount = specificationData.get(position).getRestrict_count();
                     order_save.setText(specificationData.get(position).getCount() + "");
                     activity_product_id = specificationData.get(position).getActivity_product_id();
+                    if (BuyNums > orderCount) {
+                        BuyNums = Math.max(1, orderCount);
+                        order_num.setText(BuyNums + "");
+                    }
                 } else {
                     //价格
                     order_bean.setText(specificationData.get(position).getSilver() + "");
@@ -598,6 +608,10 @@ public class BeanDetailActivity extends BaseActivity<BeanDetailPresenter, BeanDe
                     addcar_repositoryId = specificationData.get(position).getId();
                     addcar_count = specificationData.get(position).getRestrict_count();
                     order_save.setText(specificationData.get(position).getCount() + "");
+                    if (carNums > addcar_count) {
+                        carNums = Math.max(1, addcar_count);
+                        order_num.setText(carNums + "");
+                    }
                 }
                 return false;
             }
@@ -781,7 +795,7 @@ public class BeanDetailActivity extends BaseActivity<BeanDetailPresenter, BeanDe
 
     //轮播购买数据
     private void GetFilpper() {
-        if (virtualBuyInfoListBeanList == null) {
+        if (virtualBuyInfoListBeanList.isEmpty()) {
             detailLinear.setVisibility(View.GONE);
         } else {
             // Each flipper page shows entry j and entry j + 1, and j advances by one, so
@@ -837,13 +851,14 @@ public class BeanDetailActivity extends BaseActivity<BeanDetailPresenter, BeanDe
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(beanDetailCollect);
         } else {
+            isCollect = false;
             Toast.makeText(getApplicationContext(), getResources().getString(R.string.shoucangshibai), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showCancleCollect(CollectResult collectResult) {
-        // On failure the icon keeps its previous state and only a toast is shown.
+        // On failure the icon keeps its state, isCollect is set back and a toast is shown.
         if (collectResult.isSuccess()) {
             Glide.with(mContext)
                     .load(R.mipmap.detail_collect)
@@ -851,6 +866,7 @@ public class BeanDetailActivity extends BaseActivity<BeanDetailPresenter, BeanDe
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(beanDetailCollect);
         } else {
+            isCollect = true;
             Toast.makeText(getApplicationContext(), getResources().getString(R.string.cencalshoucangshibai), Toast.LENGTH_SHORT).show();
         }
     }
