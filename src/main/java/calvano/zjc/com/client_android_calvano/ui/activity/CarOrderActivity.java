@@ -374,22 +374,23 @@ public class CarOrderActivity extends BaseActivity<CarOrderPresenter, CarOrderMo
                 carOrderShow.setVisibility(View.GONE);
                 // In mode "3" with free shipping, the money part is hidden and only beans show.
                 // With postage, the money field shows just the postage beside the beans.
+                int quantity = Integer.parseInt(carOrderNum.getText().toString());
                 if (saleMode.get(0).equals("3")) {
                     if (post == 0) {
                         carOrderPriceImg.setVisibility(View.GONE);
                         carOrderAnd.setVisibility(View.GONE);
                         carOrderPrice.setVisibility(View.GONE);
-                        carOrderBean.setText(peas + "");
+                        carOrderBean.setText(singleBean * quantity + "");
                     } else {
                         carOrderPrice.setText(post + "");
-                        carOrderBean.setText(peas + "");
+                        carOrderBean.setText(singleBean * quantity + "");
                     }
                 } else if (saleMode.get(0).equals("6")) {
                     carOrderAnd.setVisibility(View.GONE);
                     carOrderBeanImg.setVisibility(View.GONE);
                     carOrderBean.setVisibility(View.GONE);
-                    // Two-decimal total, e.g. price 19.9 plus post 5 shows "24.90".
-                    carOrderPrice.setText(df.format(price + post) + "");
+                    // Two-decimal total, e.g. unit price 19.9 times 1 plus post 5 shows "24.90".
+                    carOrderPrice.setText(df.format(singlePrice * quantity + post) + "");
                 }
             }else{
                 carOrderPrice.setText(df.format(price + post) + "");
