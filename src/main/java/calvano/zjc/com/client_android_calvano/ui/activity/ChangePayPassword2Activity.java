@@ -221,6 +221,7 @@ public class ChangePayPassword2Activity extends BaseActivity<ChangePayPasswordPr
     }
 
     String isPassword;
+    private InnerThread countdownThread;
     /**
      * Only success reveals layoutTwo; the server message is shown either way.
      */
@@ -254,10 +255,20 @@ public class ChangePayPassword2Activity extends BaseActivity<ChangePayPasswordPr
             ToastUitl.showLong(R.string.duanxinfasongchenggong);
             // Starts a new countdown on each successful send. The button is disabled during a
             // countdown, so a second one can't normally start.
-            new InnerThread().start();
+            countdownThread = new InnerThread();
+            countdownThread.start();
         }else {
             ToastUitl.showLong(R.string.duanxinfasongshibai);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+            countdownThread = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -270,7 +281,7 @@ public class ChangePayPassword2Activity extends BaseActivity<ChangePayPasswordPr
                 final int finalI = i;
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        // The thread keeps running after the screen closes; unbind sets tvGetCode
+                        // Posts may still arrive after the screen closes; unbind sets tvGetCode
                         // to null, so late posts must skip it.
                         if (tvGetCode != null) {
                             if (finalI == 0) {
@@ -292,6 +303,7 @@ public class ChangePayPassword2Activity extends BaseActivity<ChangePayPasswordPr
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     System.out.print("");
+                    return;
                 }
             }
         }
