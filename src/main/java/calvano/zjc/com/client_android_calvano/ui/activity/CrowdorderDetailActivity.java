@@ -215,27 +215,27 @@ public class CrowdorderDetailActivity extends BaseActivity<CrowdorderDetailPrese
             case R.id.cro_detail_share:
                 shared();
                 break;
-            // isCollect flips as soon as the request is sent. The icon changes only when
-            // showSetCollect or showCancleCollect receives a successful result. Without loaded
-            // data only a toast is shown.
+            // isCollect and the icon change only when showSetCollect or showCancleCollect
+            // receives a successful result. Without loaded data only a toast is shown.
             case R.id.cro_detail_collect://设置或收藏取消
                 if (data != null) {
                     if (isCollect) {
                         // "2" is passed unchanged as the second argument to both collect calls.
                         mPresenter.cancleCoolectResult(data.getGoodsBaseInfo().getGoodsId(), "2");
-                        isCollect = false;
                     } else {
                         mPresenter.setCollectResult(data.getGoodsBaseInfo().getGoodsId(), "2");
-                        isCollect = true;
                     }
                 } else {
                     Toast.makeText(mContext, R.string.shangpinyichang, Toast.LENGTH_SHORT).show();
                 }
                 break;
 
-            // Reads data without a null check, so this assumes showDetailData has already stored a
-            // successful result.
+            // Without loaded data only a toast is shown.
             case R.id.cro_detail_more:
+                if (data == null) {
+                    Toast.makeText(mContext, R.string.shangpinyichang, Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 Bundle bundleMore = new Bundle();
                 bundleMore.putString("goodsId", data.getGoodsBaseInfo().getGoodsId());
                 bundleMore.putInt("comment_num", comment_num);
@@ -449,10 +449,14 @@ public class CrowdorderDetailActivity extends BaseActivity<CrowdorderDetailPrese
      * Opens the spec and quantity sheet for the mode held in isState: 1 is a personal purchase
      * priced by personal_price, 2 is the normal activity priced by price, and 3 and 4 join the
      * group from the first or second flipper slot. Each mode writes its own set of price, id,
-     * limit and activity fields. Callers must set isState first. specificationData must be
-     * non-empty, because entry 0 is read unconditionally.
+     * limit and activity fields. Callers must set isState first. While specificationData is
+     * empty only a toast is shown.
      */
     private void ShowDialog() {
+        if (specificationData.isEmpty()) {
+            Toast.makeText(mContext, R.string.shangpinyichang, Toast.LENGTH_SHORT).show();
+            return;
+        }
         List<String> mVals = new ArrayList<>();
         for (int i = 0; i < specificationData.size(); i++) {
             mVals.add(specificationData.get(i).getProduct_detail_group_name());
@@ -624,6 +628,7 @@ public class CrowdorderDetailActivity extends BaseActivity<CrowdorderDetailPrese
                             bundle.putInt("ship", ship);
                             bundle.putString("productId", frist_product_id);
                             startActivity(OrderActivity.class, bundle);
+                            dialog.dismiss();
                         }
                     } else if (isState == 4) {
                         if (TextUtils.isEmpty(two_activity_product_id) && TextUtils.isEmpty(two_product_id) || TextUtils.isEmpty(two_repository_id)) {
@@ -646,6 +651,7 @@ public class CrowdorderDetailActivity extends BaseActivity<CrowdorderDetailPrese
                             bundle.putInt("ship", ship);
                             bundle.putString("productId", two_product_id);
                             startActivity(OrderActivity.class, bundle);
+                            dialog.dismiss();
                         }
                     }
 
@@ -1079,8 +1085,7 @@ public class CrowdorderDetailActivity extends BaseActivity<CrowdorderDetailPrese
                 groupList.addAll(result.getData().getGroupList());
             }
 
-            // The flipper is built from groupList right after it is filled, so an empty group list
-            // from the server reaches groupList.get(0) in showFilpper.
+            // The flipper is built from groupList right after it is filled.
             showFilpper();
 
             if (result.getData().getProductComments() != null) {
@@ -1148,11 +1153,11 @@ public class CrowdorderDetailActivity extends BaseActivity<CrowdorderDetailPrese
     /**
      * Builds one flipper page per group entry, each showing entry j and entry j+1, so every entry
      * after the first appears on two pages. For example, with three groups the pages are (0,1),
-     * (1,2) and (2, second slot hidden). The list must hold at least one entry, because entry 0 is
-     * read before anything else.
+     * (1,2) and (2, second slot hidden). An empty list hides the group section, like a missing
+     * master on entry 0.
      */
     private void showFilpper() {
-        if (groupList.get(0).getGroupMaster() == null){
+        if (groupList.isEmpty() || groupList.get(0).getGroupMaster() == null){
             criDetailLinear.setVisibility(View.GONE);
         }else{
             for (int j = 0; j < groupList.size(); j++) {
@@ -1220,6 +1225,7 @@ public class CrowdorderDetailActivity extends BaseActivity<CrowdorderDetailPrese
         Toast.makeText(getApplicationContext(), collectResult.msg, Toast.LENGTH_SHORT).show();
         if (collectResult.isSuccess()) {
             Glide.with(mContext).load(R.mipmap.detail_collecdt_check).fitCenter().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(croDetailCollect);
+            isCollect = true;
         }
     }
 
@@ -1228,6 +1234,7 @@ public class CrowdorderDetailActivity extends BaseActivity<CrowdorderDetailPrese
         Toast.makeText(getApplicationContext(), collectResult.msg, Toast.LENGTH_SHORT).show();
         if (collectResult.isSuccess()) {
             Glide.with(mContext).load(R.mipmap.detail_collect).fitCenter().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(croDetailCollect);
+            isCollect = false;
         }
     }
 
