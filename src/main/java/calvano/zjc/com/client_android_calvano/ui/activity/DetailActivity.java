@@ -429,13 +429,15 @@ public class DetailActivity extends BaseActivity<DetailPresenter, DetailModel> i
 
     @Override
     public void showSetCollect(CollectResult setCollectResult) {
-        // Only swaps the icon; isCollect was already set when the click was sent.
+        // On success only swaps the icon, because isCollect was already set when the click was
+        // sent; on failure isCollect is set back.
         if (setCollectResult.isSuccess()) {
             Glide.with(mContext).load(R.mipmap.detail_collecdt_check)
                     .fitCenter()
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(detailCollect);
         } else {
+            isCollect = false;
             Toast.makeText(getApplicationContext(), R.string.shoucangshibai, Toast.LENGTH_SHORT).show();
         }
     }
@@ -448,6 +450,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter, DetailModel> i
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(detailCollect);
         } else {
+            isCollect = true;
             Toast.makeText(getApplicationContext(), R.string.cencalshoucangshibai, Toast.LENGTH_SHORT).show();
         }
     }
@@ -546,9 +549,8 @@ public class DetailActivity extends BaseActivity<DetailPresenter, DetailModel> i
                 break;
             case R.id.detail_collect:
                 if (data != null) {
-                    // isCollect is flipped as soon as the request is sent, not when the reply
-                    // comes, so the next tap sends the opposite request whatever the server
-                    // answered.
+                    // isCollect is flipped as soon as the request is sent, and it is set back
+                    // when the server reports a failure.
                     if (isCollect) {
                         mPresenter.cancleCoolectResult(data.getGoodsBaseInfo().getGoodsId(), "2");
                         isCollect = false;
@@ -562,11 +564,15 @@ public class DetailActivity extends BaseActivity<DetailPresenter, DetailModel> i
 
                 break;
             case R.id.detail_more:
-                Bundle bundleMore = new Bundle();
-                // Needs the detail result to have arrived, since data is null before that.
-                bundleMore.putString("goodsId", data.getGoodsBaseInfo().getGoodsId());
-                bundleMore.putInt("comment_num", comment_num);
-                startActivity(EvaluateActivity.class, bundleMore);
+                if (data != null) {
+                    Bundle bundleMore = new Bundle();
+                    // Needs the detail result to have arrived, since data is null before that.
+                    bundleMore.putString("goodsId", data.getGoodsBaseInfo().getGoodsId());
+                    bundleMore.putInt("comment_num", comment_num);
+                    startActivity(EvaluateActivity.class, bundleMore);
+                } else {
+                    Toast.makeText(mContext, R.string.shangpinyichang, Toast.LENGTH_SHORT).show();
+                }
                 break;
             case R.id.deatil_shop:
                 Bundle bundle = new Bundle();
@@ -597,7 +603,6 @@ public class DetailActivity extends BaseActivity<DetailPresenter, DetailModel> i
                 intent.putExtra("type", "购物车跳转");
                 intent.putExtra("mode", gSaleMode);
                 startActivity(intent);
-                startActivityForResult(intent, 6);
                 break;
             case R.id.detail_add_car:
                 // Clears the count and the chosen spec on every open, so a choice from an earlier
@@ -637,9 +642,14 @@ public class DetailActivity extends BaseActivity<DetailPresenter, DetailModel> i
 
     /**
      * Spec dialog shared by "buy" and "add to cart"; isState picks which group of fields it
-     * writes. specificationData must not be empty, because every branch reads index 0.
+     * writes. When specificationData is empty only a toast is shown, because every branch reads
+     * index 0.
      */
     private void ShowDialog() {
+        if (specificationData.isEmpty()) {
+            Toast.makeText(mContext, R.string.shangpinyichang, Toast.LENGTH_SHORT).show();
+            return;
+        }
         List<String> mVals = new ArrayList<>();
         for (int i = 0; i < specificationData.size(); i++) {
             mVals.add(specificationData.get(i).getProduct_detail_group_name());
@@ -1112,7 +1122,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter, DetailModel> i
         params.putString("title", gName);
         params.putString("summary", gDescribed);
         params.putString("targetUrl", "http://cdn.shop.example/scc/sole_web/html/c_commodity.html?id=" + product_id +
-                "&activityId=" + activity_id + "type=1");
+                "&activityId=" + activity_id + "&type=1");
         params.putString("appName", "搜了平台");
         params.putString("imageUrl", "https://o1wh05aeh.qnssl.com/image/view/app_icons/39fc25676b88c6debedcbd2f86ec9112/120");
         mTencent.shareToQQ(this, params, new ShareUiListener());
@@ -1129,7 +1139,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter, DetailModel> i
         params.putString("title", gName);
         params.putString("summary", gDescribed);
         params.putString("targetUrl", "http://cdn.shop.example/scc/sole_web/html/c_commodity.html?id=" + product_id +
-                "&activityId=" + activity_id + "type=1");
+                "&activityId=" + activity_id + "&type=1");
         ArrayList<String> imageUrls = new ArrayList<>();
         imageUrls.add("https://o1wh05aeh.qnssl.com/image/view/app_icons/39fc25676b88c6debedcbd2f86ec9112/120");
         imageUrls.add("https://t10.baidu.com/it/u=1652740485,374559729&fm=173&app=25&f=JPEG?w=360&h=361&s=1AA677262B847741136EAE6C0200F06A");
