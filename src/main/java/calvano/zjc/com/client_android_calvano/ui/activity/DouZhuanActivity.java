@@ -160,6 +160,7 @@ public class DouZhuanActivity extends BaseActivity<LeDouShangPinPersenter, LeDou
                 viewFenlei.setTextColor(getResources().getColor(R.color.black));
                 viewJiage.setTextColor(getResources().getColor(R.color.red));
                 // alternate between descending and ascending price order
+                page = 1;
                 if (DESC == true) {
                     mPresenter.getLeDouShangPriceReslut("1", "10", "desc");
                     DESC = false;
@@ -192,7 +193,9 @@ public class DouZhuanActivity extends BaseActivity<LeDouShangPinPersenter, LeDou
                 // Refresh goes back to page 1, which makes the next response rebuild the list and
                 // adapter.
                 initData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 xre_xrv.refreshComplete();
 
             }
@@ -245,8 +248,8 @@ public class DouZhuanActivity extends BaseActivity<LeDouShangPinPersenter, LeDou
                             viewZonghe.setTextColor(getResources().
                                     getColor(R.color.red));
                             String aa = zongHeList.get(i).getName();
-                            viewJiage.setTextColor(R.color.black);
-                            viewFenlei.setTextColor(R.color.black);
+                            viewJiage.setTextColor(getResources().getColor(R.color.black));
+                            viewFenlei.setTextColor(getResources().getColor(R.color.black));
                             // These cases match the displayed item names. A request is sent only
                             // while the string resources resolve to exactly these texts.
                             switch (aa) {
@@ -254,12 +257,15 @@ public class DouZhuanActivity extends BaseActivity<LeDouShangPinPersenter, LeDou
                                     // Uses the City saved under "userinfo", or the fixed default
                                     // when none has been saved.
                                     String city = sp.getString("City", "北京");
+                                    page = 1;
                                     mPresenter.getLeDouShangPinReslut("1", "10", city);
                                     break;
                                 case "评分最优":
+                                    page = 1;
                                     mPresenter.getLeDouShangPingFenReslut("1", "10", "desc");
                                     break;
                                 case "销量优先":
+                                    page = 1;
                                     mPresenter.getLeDouShangXiaoLiangReslut("1", "10", "desc");
                                     break;
                             }
@@ -283,8 +289,8 @@ public class DouZhuanActivity extends BaseActivity<LeDouShangPinPersenter, LeDou
                             viewFenlei.setTextColor(getResources().
                                     getColor(R.color.red));
                             String aa = FeiLeiList.get(i).getName();
-                            viewJiage.setTextColor(R.color.black);
-                            viewZonghe.setTextColor(R.color.black);
+                            viewJiage.setTextColor(getResources().getColor(R.color.black));
+                            viewZonghe.setTextColor(getResources().getColor(R.color.black));
 
                         } else {
                             FeiLeiList.get(i).setSleect(false);
