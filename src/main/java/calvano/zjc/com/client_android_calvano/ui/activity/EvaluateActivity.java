@@ -132,7 +132,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter, EvaluateMo
             @Override
             public void onLoadMore() {
                 page++;
-                if (page < pages) {
+                if (page <= pages) {
                     mPresenter.evaluateModel(goodsId, status, "" + page);
                 } else {
                     Toast.makeText(mContext, "评论已加载完毕", Toast.LENGTH_SHORT).show();
@@ -166,9 +166,9 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter, EvaluateMo
     @Override
     public void showEvaluateData(EvaluateResult result) {
         result.getData();
-        // Each response replaces the list instead of adding to it, so only the latest page is
-        // shown.
-        dataList.clear();
+        // The first page replaces the list; later pages are added to it.
+        if (page == 1)
+            dataList.clear();
         if (result.isSuccess()) {
             if (result.getData() != null) {
                 pages = result.getData().getPages();
