@@ -113,19 +113,13 @@ public class GetTheBeansActivity extends BaseActivity implements View.OnClickLis
                 view.loadUrl(url);
                 return true;
             }
-        });
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                LoadingDialog.showDialogForLoading(GetTheBeansActivity.this);
-            }
-        });
-        webView.setWebViewClient(new WebViewClient() {
+
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // Set at the start of every navigation, so the bridge methods only act while the
                 // page being loaded is on the ZSIGN origin.
                 onSignPage = isSignPageUrl(url);
+                LoadingDialog.showDialogForLoading(GetTheBeansActivity.this);
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -273,7 +267,7 @@ public class GetTheBeansActivity extends BaseActivity implements View.OnClickLis
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
         popupWindow.setOutsideTouchable(true);
-        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_my_profile, null);
+        View rootView = getWindow().getDecorView();
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
     }
 
@@ -293,9 +287,16 @@ public class GetTheBeansActivity extends BaseActivity implements View.OnClickLis
             // title of 5 becomes "5.0".
             HashMap<String, Object> demoMap = (HashMap<String, Object>) GsonUtil.getModel(arg, new TypeToken<HashMap<String, Object>>() {
             }.getType());
-            shareTitle = demoMap.get("shareTitle").toString();
-            shareContent = demoMap.get("shareContent").toString();
-            shared();
+            final String title = demoMap.get("shareTitle").toString();
+            final String content = demoMap.get("shareContent").toString();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    shareTitle = title;
+                    shareContent = content;
+                    shared();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -441,13 +442,13 @@ public class GetTheBeansActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onReceiveValue(String value) {
                         //此处为 js 返回的结果
-                        try {
-                            // This callback runs on the UI thread, so the sleep holds the UI for
-                            // 2000 ms before the reload.
-                            Thread.currentThread().sleep(2000);
-                        } catch (Exception ex) {
-                        }
-                        webView.reload();
+                        // The reload runs 2000 ms later without holding the UI thread.
+                        webView.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                webView.reload();
+                            }
+                        }, 2000);
                     }
                 });
             }
@@ -477,11 +478,12 @@ public class GetTheBeansActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onReceiveValue(String value) {
                         //此处为 js 返回的结果
-                        try {
-                            Thread.currentThread().sleep(2000);
-                        } catch (Exception ex) {
-                        }
-                        webView.reload();
+                        webView.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                webView.reload();
+                            }
+                        }, 2000);
                     }
                 });
             }
