@@ -132,7 +132,9 @@ public class GoTOEvaluateActivity extends BaseActivity {
         call.enqueue(new Callback<GoToCommentResult>() {
             @Override
             public void onResponse(Call<GoToCommentResult> call, Response<GoToCommentResult> response) {
-                if (response.body().isSuccess()) {
+                if (response.body() == null) {
+                    ToastUitl.showShort(R.string.pingjiashibai);
+                } else if (response.body().isSuccess()) {
                     ToastUitl.showShort(R.string.pingjiachenggong);
                     // Posted as a plain String, so anything listening for it depends on this exact
                     // text.
