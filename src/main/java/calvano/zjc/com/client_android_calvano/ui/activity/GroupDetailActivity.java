@@ -284,10 +284,14 @@ public class GroupDetailActivity extends BaseActivity<GroupInfoPersenter, GroupI
             if (dataBean.isIs_owner_id()) {
                 if (dataList.size() > 8) {
                     showMore.setVisibility(View.VISIBLE);
+                } else {
+                    showMore.setVisibility(View.GONE);
                 }
             } else {
                 if (dataList.size() > 9) {
                     showMore.setVisibility(View.VISIBLE);
+                } else {
+                    showMore.setVisibility(View.GONE);
                 }
             }
 
@@ -313,7 +317,7 @@ public class GroupDetailActivity extends BaseActivity<GroupInfoPersenter, GroupI
                     showMore.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (dataBean.getMember().size() >= 9) {
+                if (dataBean.getMember().size() > 9) {
                     showMore.setVisibility(View.VISIBLE);
                 }
             }
