@@ -65,7 +65,9 @@ public class HelpShoppingActivity extends BaseActivity<ZhuLiGouPersenter, ZhuLiG
             @Override
             public void onRefresh() {
                 initData();
-                adapter.notifyDataSetChanged();
+                if(adapter != null){
+                    adapter.notifyDataSetChanged();
+                }
                 mFilterContentView.refreshComplete();
             }
             @Override
@@ -79,7 +81,9 @@ public class HelpShoppingActivity extends BaseActivity<ZhuLiGouPersenter, ZhuLiG
     private void addData() {
         // Example: with lastPage 3, load-more fetches pages 2 and 3. After that it only shows the
         // toast.
-        if(page == lastPage){
+        if(adapter == null){
+            initData();
+        }else if(page == lastPage){
             ToastUitl.showLong(R.string.yijingshiquanbushuju);
         }else{
             page++;
@@ -165,6 +169,7 @@ public class HelpShoppingActivity extends BaseActivity<ZhuLiGouPersenter, ZhuLiG
                 for(int i = 0; i < zhuLiGouResult.getData().getList().size(); i++){
                     listBeans.add(zhuLiGouResult.getData().getList().get(i));
                 }
+                adapter.notifyDataSetChanged();
             }
         }else{
             ToastUitl.showLong(R.string.qingqiushibai);
