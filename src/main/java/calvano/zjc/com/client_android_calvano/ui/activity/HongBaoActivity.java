@@ -165,13 +165,10 @@ public class HongBaoActivity extends BaseActivity<HongBaoPersenter, HongBaoModel
                         payEditText.remove();
                     } else {
 
-                        // The confirm key always closes the dialog. It resends only once both
-                        // entries have been made.
+                        // The confirm key only closes the dialog. The completed entries send the
+                        // request themselves.
                         if (position == 11) {
                             dialog.cancel();
-                            if (passWordCount == 2) {
-                                mPresenter.showHongBaoFriendRequest(jine, targetId, payType, password, password2);
-                            }
                         }
                     }
                 }
@@ -332,7 +329,7 @@ public class HongBaoActivity extends BaseActivity<HongBaoPersenter, HongBaoModel
                     ToastUitl.showShort(getResources().getString(R.string.zhuanzhangjinebunengweiling));
                 } else {
                     // Compared as a number, so "0", "0.00" and "00" are all rejected.
-                    if (Double.parseDouble(jine) == 0) {
+                    if (!isNumber(jine) || Double.parseDouble(jine) == 0) {
                         ToastUitl.showLong(getResources().getString(R.string.zhuanzhangjinedayuling));
                     } else {
                         // The limit applies to both pay types. "200" passes and "200.01" is
@@ -341,13 +338,13 @@ public class HongBaoActivity extends BaseActivity<HongBaoPersenter, HongBaoModel
                             ToastUitl.showShort(getResources().getString(R.string.zhuanzhangjinebunengchaoguo200));
                         } else {
                             if (payType.equals("1")) {
-                                if (Double.parseDouble(jine) > Double.parseDouble(moneyTotal)) {
+                                if (moneyTotal == null || Double.parseDouble(jine) > Double.parseDouble(moneyTotal)) {
                                     ToastUitl.showShort(getResources().getString(R.string.zhanghuyuebuzu));
                                 } else {
                                     hongBaoPassWord();
                                 }
                             } else if (payType.equals("2")) {
-                                if (Double.parseDouble(jine) > Double.parseDouble(jinDouTotal)) {
+                                if (jinDouTotal == null || Double.parseDouble(jine) > Double.parseDouble(jinDouTotal)) {
                                     ToastUitl.showShort(getResources().getString(R.string.zhanghujindoubuzu));
                                 } else {
                                     // Any dot is rejected, so "5.0" fails for beans even though
@@ -368,6 +365,15 @@ public class HongBaoActivity extends BaseActivity<HongBaoPersenter, HongBaoModel
         }
     }
 
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     @Override
     public void showLoading(String title) {
