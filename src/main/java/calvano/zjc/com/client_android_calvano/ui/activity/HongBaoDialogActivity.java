@@ -109,8 +109,7 @@ public class HongBaoDialogActivity extends BaseActivity<AddFriendPresenter, AddF
     }
 
     /**
-     * The listener is set through a static RongIMClient method, so it is not tied to this
-     * activity's lifetime.
+     * The listener is set through a static RongIMClient method, so onDestroy clears it again.
      */
     public void setReadReceipt(){
 
@@ -137,6 +136,12 @@ public class HongBaoDialogActivity extends BaseActivity<AddFriendPresenter, AddF
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        RongIMClient.setReadReceiptListener(null);
+        super.onDestroy();
     }
 
     @Override
