@@ -141,7 +141,7 @@ public class ImageLookActivity extends Activity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-
+            container.removeView((View) object);
         }
 
         @Override
