@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -186,7 +187,7 @@ public class InvitingFriendsActivity extends BaseActivity {
         params.putString("title", "【搜了】邀请函");
         params.putString("summary", "我是" + name + "在这里赚钱，比工资还高。轻松赚钱钱，都不用上班了。邀请你进来和我一起实现财富自由。");
         params.putString("targetUrl", "http://cdn.invite.example/scc/sole_web/html/c_invitation.html?name="
-                + name + "&token=" + App.getToken() + "?&");
+                + Uri.encode(name) + "&token=" + App.getToken());
         params.putString("appName", "搜了平台");
         params.putString("imageUrl", "https://img.invite.example/image/view/app_icons/39fc25676b88c6debedcbd2f86ec9112/120");
         mTencent.shareToQQ(this, params, new ShareUiListener());
@@ -202,7 +203,7 @@ public class InvitingFriendsActivity extends BaseActivity {
         params.putString("title", "【搜了】邀请函");
         params.putString("summary", "我是" + name + "在这里赚钱，比工资还高。轻松赚钱钱，都不用上班了。邀请你进来和我一起实现财富自由。");
         params.putString("targetUrl", "http://cdn.invite.example/scc/sole_web/html/c_invitation.html?name="
-                + name + "&token=" + App.getToken() + "?&");
+                + Uri.encode(name) + "&token=" + App.getToken());
         ArrayList<String> imageUrls = new ArrayList<String>();
         imageUrls.add("https://img.invite.example/image/view/app_icons/39fc25676b88c6debedcbd2f86ec9112/120");
         imageUrls.add("https://t10.baidu.com/it/u=1652740485,374559729&fm=173&app=25&f=JPEG?w=360&h=361&s=1AA677262B847741136EAE6C0200F06A");
@@ -236,7 +237,7 @@ public class InvitingFriendsActivity extends BaseActivity {
         cachebmp = loadBitmapFromView(view);
 
         if (cachebmp != null)
-            sharePicture(cachebmp);
+            sharePicture(cachebmp.copy(cachebmp.getConfig(), false));
 
 
         FileOutputStream fos;
