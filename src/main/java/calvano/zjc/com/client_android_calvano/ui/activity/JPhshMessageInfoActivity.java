@@ -41,8 +41,12 @@ public class JPhshMessageInfoActivity extends BaseActivity {
         String context = bundle.getString("cn.jpush.android.MESSAGE");
         String title = bundle.getString("cn.jpush.android.TITLE");
         String EXTRA = bundle.getString("cn.jpush.android.EXTRA");
-         String type = (String) ((HashMap) GsonUtil.getModel(EXTRA,new TypeToken<HashMap<String, String>>() {
-         }.getType())).get("type");
+         HashMap extraMap = EXTRA == null ? null : (HashMap) GsonUtil.getModel(EXTRA,new TypeToken<HashMap<String, String>>() {
+         }.getType());
+         String type = extraMap == null ? null : (String) extraMap.get("type");
+         if (type == null) {
+             type = "";
+         }
 
          if (type.equals("1")){
              toolbarTitle.setText(R.string.xitongtongzhi);
