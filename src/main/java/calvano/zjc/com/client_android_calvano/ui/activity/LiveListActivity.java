@@ -62,6 +62,9 @@ public class LiveListActivity extends BaseActivity<LiveListPresenter, LiveListMo
     @Override
     public void showLiveListData(LiveListResult liveListResult) {
         if (liveListResult.getData() == null) {
+            if (page > 1) {
+                page--;
+            }
             ToastUitl.showShort(R.string.qingqiushibai);
             return;
         }
@@ -101,6 +104,9 @@ public class LiveListActivity extends BaseActivity<LiveListPresenter, LiveListMo
 
     @Override
     public void showErrorTip(String msg) {
+        if (page > 1) {
+            page--;
+        }
         ToastUitl.showShort(msg);
     }
 }
