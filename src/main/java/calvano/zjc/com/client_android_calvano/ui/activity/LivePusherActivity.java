@@ -133,7 +133,7 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
     private AlivcLivePusher mAlivcLivePusher = null;
     /**
      * Filled asynchronously by showLiveUrlData. If start is tapped before that response arrives,
-     * startPush receives the empty string.
+     * the push is not started and the URL is requested again.
      */
     private String liveUrl = "";
     SurfaceView surfaceView;
@@ -157,6 +157,7 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
     List<ChatRoomMemberListResult.DataBean.MemberBean> memberBeans1 = new ArrayList<>();
     ChatRoomMemberListResult.DataBean.MemberBean memberBean = new ChatRoomMemberListResult.DataBean.MemberBean();
     private int num;
+    private CountDownTimer bannerTimer;
 
     @Override
     public void initOther() {
@@ -270,6 +271,9 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
     @Override
     protected void onDestroy() {
         // Tears down the pusher and leaves the chat room before the activity is destroyed.
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
         close();
         super.onDestroy();
     }
@@ -366,8 +370,10 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
 
     @Override
     public void showChatRoomMemberListData(ChatRoomMemberListResult chatRoomMemberListResult) {
-        Log.i("直播间成员列表", chatRoomMemberListResult.getData().getMember().get(0).getNick_name());
         if (chatRoomMemberListResult.isSuccess()) {
+            if (chatRoomMemberListResult.getData().getMember().size() > 0) {
+                Log.i("直播间成员列表", chatRoomMemberListResult.getData().getMember().get(0).getNick_name());
+            }
             // The label counts every member returned. For example, 12 members shows 12 here, while
             // the avatar strip below still shows only the first 5.
             tvPeopleNumber.setText("" + chatRoomMemberListResult.getData().getMember().size() + getResources().getString(R.string.renguankan));
@@ -431,6 +437,7 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                ToastUitl.showLong("加入聊天室失败");
             }
         });
     }
@@ -465,22 +472,39 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
                 mAlivcLivePusher.switchCamera();
                 break;
             case R.id.btn_start_live:
+                if (liveUrl == null || liveUrl.equals("")) {
+                    ToastUitl.showLong("请求失败");
+                    mPresenter.getLiveUrlBean();
+                    break;
+                }
                 isStatus = true;
                 // Hides the button so that a push cannot be started twice.
                 btn_start_live.setVisibility(View.GONE);
                 //开始推流信息
-                mAlivcLivePusher.startPush(liveUrl);
+                try {
+                    mAlivcLivePusher.startPush(liveUrl);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                    isStatus = false;
+                    btn_start_live.setVisibility(View.VISIBLE);
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                    isStatus = false;
+                    btn_start_live.setVisibility(View.VISIBLE);
+                }
                 break;
         }
     }
 
     /**
-     * Hides the join/leave banner 3000 ms after it appears. The ticks do nothing. Each banner
-     * starts its own timer, so with joins at 0 s and 2 s, the first timer hides the second banner
-     * at 3 s.
+     * Hides the join/leave banner 3000 ms after it appears. The ticks do nothing. A new banner
+     * cancels the previous timer, so each banner stays for the full 3000 ms.
      */
     private void CountDownTimer() {
-        new CountDownTimer(3000, 1000) {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
+        bannerTimer = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -915,7 +939,9 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
             @Override
             public void onRefresh() {
                 initData();
-                padapter.notifyDataSetChanged();
+                if (padapter != null) {
+                    padapter.notifyDataSetChanged();
+                }
                 recyclerView.refreshComplete();
             }
 
@@ -994,15 +1020,19 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
             if (messageContent instanceof TextMessage) {
                 TextMessage textMessage = (TextMessage) message.getContent();
                 Log.d("聊天室消息", "onSent-TextMessage:" + textMessage.getContent());
-                LiveChatRoomUserInfo liveChatRoomUserInfo = new LiveChatRoomUserInfo();
+                final LiveChatRoomUserInfo liveChatRoomUserInfo = new LiveChatRoomUserInfo();
                 liveChatRoomUserInfo.setName(textMessage.getUserInfo().getName());
                 liveChatRoomUserInfo.setContext(textMessage.getContent());
                 liveChatRoomUserInfo.setTouxiang(String.valueOf(textMessage.getUserInfo().getPortraitUri()));
-                num = mList.size() - 1;
-                // Appended on the callback thread. Only the adapter refresh and the scroll are
-                // posted to the UI thread.
-                mList.add(mList.size(), liveChatRoomUserInfo);
-                updateUI();
+                // Appended on the UI thread, together with the adapter refresh and the scroll.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        num = mList.size() - 1;
+                        mList.add(mList.size(), liveChatRoomUserInfo);
+                        updateUI();
+                    }
+                });
             } else if (messageContent instanceof CustomLiveMessage) {
                 final CustomLiveMessage textMessage = (CustomLiveMessage) message.getContent();
                 switch (textMessage.getType()) {
