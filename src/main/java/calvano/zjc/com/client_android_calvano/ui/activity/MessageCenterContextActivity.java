@@ -153,6 +153,9 @@ public class MessageCenterContextActivity extends BaseActivity<MessageCenterCont
     @Override
     public void showErrorTip(String msg) {
         LoadingDialog.cancelDialogForLoading();
+        if (page > 1) {
+            page--;
+        }
         showShortToast(msg);
     }
 
@@ -169,6 +172,9 @@ public class MessageCenterContextActivity extends BaseActivity<MessageCenterCont
             // same list object, so the notify below is enough for them.
             if (page == 1) {
                 listBeans.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 listBeans = messageCenterContextResult.getData().getList();
                 adapter = new MessageCenterContextAdapter(listBeans, this);
                 // The adapter is attached only when page 1 has items. Otherwise the blank page is
@@ -184,6 +190,8 @@ public class MessageCenterContextActivity extends BaseActivity<MessageCenterCont
                     listBeans.add(messageCenterContextResult.getData().getList().get(i));
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
         // 首次请求失败时还没有 adapter
         if (adapter != null) {
