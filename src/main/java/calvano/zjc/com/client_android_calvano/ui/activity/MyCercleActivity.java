@@ -315,8 +315,6 @@ public class MyCercleActivity extends BaseActivity<CercleListPersenter, CercleLi
     @Override
     public void showCommentResult(CommentResult result) {
         if (result.isSuccess()) {
-            ToastUitl.showShort(result.msg);
-
             // commentPos comes from the last comment or reply click.
             CercleListResult.DataBean.ListBean dataBean = dataList.get(commentPos);
 
