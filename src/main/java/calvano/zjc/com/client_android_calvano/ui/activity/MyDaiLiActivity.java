@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
@@ -491,6 +492,10 @@ public class MyDaiLiActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiModel
             @Override
             public void onResponse(Call<Result<DeleteCercleResult>> call, Response<Result<DeleteCercleResult>> response) {
                 LoadingDialog.cancelDialogForLoading();
+                if (!response.isSuccessful() || response.body() == null || response.body().isError()) {
+                    ToastUitl.showShort("申请代理失败");
+                    return;
+                }
                 ToastUitl.showShort("申请代理成功");
                 startActivity(YouQingTiShiActivity.class);
                 finish();
@@ -687,6 +692,25 @@ public class MyDaiLiActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiModel
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
         }
         startActivityForResult(intent, REQUEST_CAPTURE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
+        outState.putString("type", type);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
+        type = savedInstanceState.getString("type", "");
     }
 
     @Override
