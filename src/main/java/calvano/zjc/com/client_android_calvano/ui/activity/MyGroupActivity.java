@@ -57,6 +57,12 @@ public class MyGroupActivity extends BaseActivity<MyGroupListPresenter, MyGroupL
     }
 
     @Override
+    protected void onDestroy() {
+        RongIM.setGroupInfoProvider(null, true);
+        super.onDestroy();
+    }
+
+    @Override
     public void initOther() {
         adapter = new GroupListAdapter(dataBeanList, this);
         listview.setAdapter(adapter);
@@ -98,6 +104,7 @@ public class MyGroupActivity extends BaseActivity<MyGroupListPresenter, MyGroupL
         // up across resumes.
         if (dataBeanList != null) {
             dataBeanList.clear();
+            adapter.notifyDataSetChanged();
         }
         mPresenter.showGroupListResult();
     }
