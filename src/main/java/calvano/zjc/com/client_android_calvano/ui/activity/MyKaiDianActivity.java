@@ -303,7 +303,6 @@ public class MyKaiDianActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiMod
                             , tvCity.getText().toString()
                             , etDetailed.getText().toString()
                     );
-                    ToastUitl.showLong("提交申请成功");
 
                 } else if (type.equals("2")) {
                     if (typeId.equals("")) {
@@ -413,6 +412,11 @@ public class MyKaiDianActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiMod
             @Override
             public void onResponse(Call<Result<DeleteCercleResult>> call, Response<Result<DeleteCercleResult>> response) {
                 LoadingDialog.cancelDialogForLoading();
+                if (!response.isSuccessful() || response.body() == null || response.body().isError()) {
+                    ToastUitl.showShort("申请代理失败");
+                    return;
+                }
+                ToastUitl.showLong("提交申请成功");
                 startActivity(YouQingTiShiActivity.class);
                 finish();
             }
@@ -479,6 +483,7 @@ public class MyKaiDianActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiMod
             @Override
             public void onFailure(Call<Result<DeleteCercleResult>> call, Throwable t) {
                 LoadingDialog.cancelDialogForLoading();
+                ToastUitl.showShort("申请代理失败");
             }
         });
     }
