@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -248,7 +250,7 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetaliPresenter, 
                     }
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("price", totalAmount + postFee + "");
+                    bundle.putString("price", BigDecimal.valueOf(totalAmount).add(BigDecimal.valueOf(postFee)).toPlainString());
                     bundle.putString("peas", totalPulse + "");
                     bundle.putString("orderId", orderId);
                     startActivity(AlipayActivity.class, bundle);
