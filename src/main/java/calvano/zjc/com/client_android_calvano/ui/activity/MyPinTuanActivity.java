@@ -131,9 +131,9 @@ public class MyPinTuanActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            // The count comes from the titles, so tabFragments must hold at least as many entries
-            // as tabIndicators.
-            return tabIndicators.size();
+            // The count comes from the fragments, so tabIndicators must hold at least as many
+            // entries as tabFragments.
+            return tabFragments.size();
         }
 
         @Override
