@@ -209,6 +209,9 @@ public class MyPresellActivity extends BaseActivity<MyPresellPresenter, MyPresel
     protected void onResume() {
         super.onResume();
         state=  "";
+        btnOne.setChecked(true);
+        btnTwo.setChecked(false);
+        btnOne.setText(R.string.quanbu);
         pageSize = 1;
         requset();
     }
@@ -436,7 +439,8 @@ public class MyPresellActivity extends BaseActivity<MyPresellPresenter, MyPresel
     @Override
     public void showQueRenShouHuoResult(YuShouResult result) {
         if (result.isSuccess()) {
-            // Reloads using the current filter and the current page number.
+            // Reloads from page 1 using the current filter.
+            pageSize = 1;
             requset();
         }
         ToastUitl.showShortDebug(result.msg);
