@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import calvano.zjc.com.client_android_calvano.R;
 import calvano.zjc.com.client_android_calvano.constant.Constants;
@@ -156,8 +157,8 @@ public class PinTuanDetailActivity extends BaseActivity<PinTuanDetailPresenter, 
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // shifted by 8 hours so the local-time formatter shows the remaining duration
-                    stateViewText.setText(getNowDate(millisUntilFinished - 28800000L));
+                    // shifted by the device zone offset so the local-time formatter shows the remaining duration
+                    stateViewText.setText(getNowDate(millisUntilFinished - TimeZone.getDefault().getOffset(millisUntilFinished)));
                 }
 
                 @Override
@@ -225,7 +226,7 @@ public class PinTuanDetailActivity extends BaseActivity<PinTuanDetailPresenter, 
             if (type.equals("已失效")) {
                 titleView.setText(getResources().getString(R.string.gongxuyao) + result.getData().getGroup_people()
                         + getResources().getString(R.string.haicha) + result.getData().getNeed_people()
-                        + getResources().getString(R.string.haicha));
+                        + getResources().getString(R.string.geMinge));
             } else if (type.equals("拼单中")) {
                 titleView.setText(Html.fromHtml(content));
             }
