@@ -48,6 +48,7 @@ public class PresellContractActivity extends BaseActivity {
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
         webView.loadUrl("http://cdn.shop.example//scc/sole_web/html/c_yushouxieyi.html");
     }
