@@ -367,7 +367,7 @@ public class PresellDetailActivity extends BaseActivity<PresellDetailPresenter, 
     }
 
     private void GetFilpper() {
-        if (virtualBuyInfoListBeanList == null) {
+        if (virtualBuyInfoListBeanList.isEmpty()) {
             detailLinear.setVisibility(View.GONE);
         } else {
             // Each page shows entry j and, when it exists, entry j + 1, and j advances by one. So
@@ -413,21 +413,23 @@ public class PresellDetailActivity extends BaseActivity<PresellDetailPresenter, 
 
     @Override
     public void showSetCollect(CollectResult collectResult) {
-        Toast.makeText(getApplicationContext(), collectResult.msg, Toast.LENGTH_SHORT).show();
         if (collectResult.isSuccess()) {
+            Toast.makeText(getApplicationContext(), collectResult.msg, Toast.LENGTH_SHORT).show();
             Glide.with(mContext).load(R.mipmap.detail_collecdt_check).fitCenter().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(presellDetailCollect);
         } else {
             Toast.makeText(mContext, collectResult.msg, Toast.LENGTH_SHORT).show();
+            isCollect = false;
         }
     }
 
     @Override
     public void showCancleCollect(CollectResult collectResult) {
-        Toast.makeText(getApplicationContext(), collectResult.msg, Toast.LENGTH_SHORT).show();
         if (collectResult.isSuccess()) {
+            Toast.makeText(getApplicationContext(), collectResult.msg, Toast.LENGTH_SHORT).show();
             Glide.with(mContext).load(R.mipmap.detail_collect).fitCenter().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(presellDetailCollect);
         } else {
             Toast.makeText(mContext, collectResult.msg, Toast.LENGTH_SHORT).show();
+            isCollect = true;
         }
     }
 
@@ -502,10 +504,14 @@ public class PresellDetailActivity extends BaseActivity<PresellDetailPresenter, 
                 mPresenter.addFriendRequest(friendId);
                 break;
             case R.id.presell_detail_more:
-                Bundle bundleMore = new Bundle();
-                bundleMore.putString("goodsId", data.getGoodsBaseInfo().getGoodsId());
-                bundleMore.putInt("comment_num", comment_num);
-                startActivity(EvaluateActivity.class, bundleMore);
+                if (data != null) {
+                    Bundle bundleMore = new Bundle();
+                    bundleMore.putString("goodsId", data.getGoodsBaseInfo().getGoodsId());
+                    bundleMore.putInt("comment_num", comment_num);
+                    startActivity(EvaluateActivity.class, bundleMore);
+                } else {
+                    Toast.makeText(mContext, getResources().getString(R.string.productError), Toast.LENGTH_SHORT).show();
+                }
                 break;
             case R.id.presell_detail_shop:
                 Bundle bundle = new Bundle();
@@ -688,6 +694,10 @@ public class PresellDetailActivity extends BaseActivity<PresellDetailPresenter, 
 
     //预售购买弹窗
     private void ShowDialog() {
+        if (specificationData.isEmpty()) {
+            Toast.makeText(mContext, getResources().getString(R.string.productError), Toast.LENGTH_SHORT).show();
+            return;
+        }
         //初始化商品规格参数
 
         List<String> mVals = new ArrayList<>();
@@ -783,8 +793,6 @@ public class PresellDetailActivity extends BaseActivity<PresellDetailPresenter, 
         prePrice.setText(specificationData.get(0).getPrice() + "");
         order_save = (TextView) dialogView.findViewById(R.id.cad_save);
         int count = specificationData.get(0).getCount();
-
-        Toast.makeText(mContext, count + "", Toast.LENGTH_SHORT).show();
 
           order_save.setText("");
 
