@@ -122,8 +122,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
                 break;
             case R.id.btn_register:
                 // Checks run in this order and only the first failing one shows its toast. The
-                // request is sent only when every field is filled, both passwords match after
-                // trimming, and the agreement box is ticked.
+                // request is sent only when every field is filled, both passwords match exactly,
+                // and the agreement box is ticked.
                 if (etPhone.getText().toString().trim().equals("")) {
                     ToastUitl.showLong(getResources().getString(R.string.shoujihaobunengweikongtishi));
                 } else if (etCode.getText().toString().trim().equals("")) {
@@ -132,13 +132,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
                     ToastUitl.showLong(getResources().getString(R.string.shezhimimabunengweikong));
                 } else if (etAgainPassword.getText().toString().trim().equals("")) {
                     ToastUitl.showLong(getResources().getString(R.string.zaicishurumimabunengweikong));
-                } else if (!etSetPassword.getText().toString().trim().equals(etAgainPassword.getText().toString().trim())) {
+                } else if (!etSetPassword.getText().toString().equals(etAgainPassword.getText().toString())) {
                     ToastUitl.showLong(getResources().getString(R.string.liangcimimabuyizhi));
                 } else if (!remember) {
                     ToastUitl.showLong(getResources().getString(R.string.shifoutongyisouleyonghuzucexieyi));
                 } else {
-                    // The checks use trimmed text, but the raw field values are passed in the
-                    // order phone, password, code.
+                    // The raw field values are passed in the order phone, password, code.
                     mPresenter.RegisterSubmitRequest(etPhone.getText().toString(), etSetPassword.getText().toString(), etCode.getText().toString());
                 }
                 break;
