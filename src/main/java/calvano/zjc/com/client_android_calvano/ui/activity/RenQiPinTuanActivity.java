@@ -142,6 +142,7 @@ public class RenQiPinTuanActivity extends BaseActivity<RenQiPinTuanPersenter, Re
                 viewJiage.setTextColor(getResources().getColor(R.color.red));
                 // DESC holds the order for the next tap. The first tap asks for "asc" and sets it
                 // true; the next asks for "desc" and sets it false, alternating from then on.
+                page = 1;
                 if (DESC) {          //再次点击价格 由高到低
                     mPresenter.getRenQiPinTuanPriceReslut("1","10","desc");
                     DESC = false;
@@ -190,7 +191,9 @@ public class RenQiPinTuanActivity extends BaseActivity<RenQiPinTuanPersenter, Re
             @Override
             public void onRefresh() {
                 initData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 xre_xrv.refreshComplete();
             }
 
@@ -225,6 +228,7 @@ public class RenQiPinTuanActivity extends BaseActivity<RenQiPinTuanPersenter, Re
             @Override
             @SuppressLint("ResourceAsColor")
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                page = 1;
                 if (type.equals("1")) {
                     for (int j = 0; j < zongHeList.size(); j++) {
                         if (i == j) {
