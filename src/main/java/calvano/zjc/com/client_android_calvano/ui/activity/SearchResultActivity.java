@@ -47,6 +47,8 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter, SearchMo
      * Set from every successful response. addData compares page with it to stop paging.
      */
     private int lastPage;//总页数
+    private boolean loadingMore;
+    private boolean refreshPending;
 
     @Override
     public void initOther() {
@@ -71,7 +73,11 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter, SearchMo
             @Override
             public void onRefresh() {
 
-                initData();
+                if (loadingMore) {
+                    refreshPending = true;
+                } else {
+                    initData();
+                }
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -93,6 +99,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter, SearchMo
             ToastUitl.showLong(getResources().getString(R.string.allData));
         } else {
             page++;
+            loadingMore = true;
             mPresenter.searchFriendRequest(name, page + "");
             adapter.notifyDataSetChanged();
         }
@@ -103,6 +110,16 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter, SearchMo
         // Resetting page to 1 makes showSearchResult replace the list instead of appending to it.
         page = 1;
         mPresenter.searchFriendRequest(name, page+"");
+    }
+
+    private boolean deferredRefresh() {
+        boolean refresh = refreshPending;
+        loadingMore = false;
+        refreshPending = false;
+        if (refresh) {
+            initData();
+        }
+        return refresh;
     }
 
     @Override
@@ -128,11 +145,15 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter, SearchMo
     @Override
     public void showErrorTip(String msg) {
         LoadingDialog.cancelDialogForLoading();
+        deferredRefresh();
         showShortToast(msg);
     }
 
     @Override
     public void showSearchResult(SearchResult result) {
+        if (deferredRefresh()) {
+            return;
+        }
         if (result.isSuccess()){
             ToastUitl.showLong(getResources().getString(R.string.success));
             lastPage = result.getData().getLastPage();
