@@ -73,6 +73,7 @@ public class ShareAwardActivity extends BaseActivity<ShareAwardPresenter, ShareA
      * stop paging before then.
      */
     private int page = 1;
+    private boolean loadingMore;
     private int lastPage;
     List<ShareAwardResult.DataBean.ListBean> listBeans = new ArrayList<>();
     LinearLayout ll_Fenlei, ll_shaixuan;
@@ -140,6 +141,7 @@ public class ShareAwardActivity extends BaseActivity<ShareAwardPresenter, ShareA
                 viewZonghe.setTextColor(getResources().getColor(R.color.black));
                 viewJiage.setTextColor(getResources().getColor(R.color.red));
 
+                page = 1;
                 if (DESC) {
                     mPresenter.getSortPriceList("" + page, "desc");
                     DESC = false;
@@ -198,6 +200,7 @@ public class ShareAwardActivity extends BaseActivity<ShareAwardPresenter, ShareA
             ToastUitl.showLong(getResources().getString(R.string.allData));
         } else {
             page = page + 1;
+            loadingMore = true;
 
             mPresenter.getSortAwardList("" + page);
             adapter.notifyDataSetChanged();
@@ -249,8 +252,9 @@ public class ShareAwardActivity extends BaseActivity<ShareAwardPresenter, ShareA
                         viewZonghe.setText(zongHeList.get(j).getName());
                         viewZonghe.setTextColor(getResources().getColor(R.color.red));
                         String name = zongHeList.get(j).getName();
-                        viewJiage.setTextColor(R.color.black);
-                        viewFenlei.setTextColor(R.color.black);
+                        viewJiage.setTextColor(getResources().getColor(R.color.black));
+                        viewFenlei.setTextColor(getResources().getColor(R.color.black));
+                        page = 1;
                         // Matches on the display name. A name not listed here updates the
                         // selection but sends no request.
                         switch (name) {
@@ -305,11 +309,15 @@ public class ShareAwardActivity extends BaseActivity<ShareAwardPresenter, ShareA
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (loadingMore && page > 1) {
+            page = page - 1;
+        }
+        loadingMore = false;
     }
 
     @Override
     public void showShareAward(ShareAwardResult result) {
+        loadingMore = false;
         // Page 1 replaces the list and toggles the blank page, and later pages append. A failure
         // leaves the list untouched but still refreshes the adapter.
         if (result.isSuccess()) {
@@ -330,6 +338,9 @@ public class ShareAwardActivity extends BaseActivity<ShareAwardPresenter, ShareA
 
         } else {
             ToastUitl.showLong(R.string.qingqiushibai);
+            if (page > 1) {
+                page = page - 1;
+            }
         }
         adapter.notifyDataSetChanged();
 
