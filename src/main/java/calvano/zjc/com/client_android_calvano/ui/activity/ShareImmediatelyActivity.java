@@ -103,6 +103,7 @@ public class ShareImmediatelyActivity extends BaseActivity<ImmediatelyGetPresent
 
         } else {
             Toast.makeText(mContext, result.msg, Toast.LENGTH_SHORT).show();
+            dialog.dismiss();
         }
         finish();
     }
