@@ -186,6 +186,10 @@ public class ShenPingShouHouActivity extends BaseActivity implements View.OnTouc
         ApiImageHost.shouHou(parts).enqueue(new Callback<Result<ShenQingShouHouResult>>() {
             @Override
             public void onResponse(Call<Result<ShenQingShouHouResult>> call, Response<Result<ShenQingShouHouResult>> response) {
+                if (!response.isSuccessful() || response.body() == null || response.body().isError()) {
+                    ToastUitl.showShort(getResources().getString(R.string.shengqingshouhouError));
+                    return;
+                }
                 ToastUitl.showShort(getResources().getString(R.string.shengqingshouhouSuccess));
                 // Other screens subscribed to String events on the default EventBus receive this
                 // refresh message for the order list.
@@ -499,11 +503,12 @@ public class ShenPingShouHouActivity extends BaseActivity implements View.OnTouc
 
             editStart = contentView.getSelectionStart();
             editEnd = contentView.getSelectionEnd();
-            if (temp.length() > 500) {
+            if (s.length() > 500) {
                 Toast.makeText(ShenPingShouHouActivity.this, getResources().getString(R.string.shurudezishuyijingchaoguoxianzhi), Toast.LENGTH_SHORT).show();
-                s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
-                contentView.setText(s);
+                int overflow = s.length() - 500;
+                s.delete(Math.max(0, editStart - overflow), editEnd);
+                int tempSelection = Math.max(0, editStart - overflow);
+                contentView.setSelection(Math.min(tempSelection, s.length()));
             }
         }
     };
