@@ -20,6 +20,10 @@ public class RongMessageItemLongClickActionManager {
         actions.add(Math.max(0, Math.min(index, actions.size())), action);
     }
 
+    public void removeMessageItemLongClickAction(MessageItemLongClickAction action) {
+        actions.remove(action);
+    }
+
     public List<MessageItemLongClickAction> getMessageItemLongClickActions() {
         return actions;
     }

@@ -66,6 +66,8 @@ public class TalkActivity extends FragmentActivity implements View.OnClickListen
 
     List<UserInfo> userInfos = new ArrayList<>();
 
+    private MessageItemLongClickAction forwardAction;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,7 +84,7 @@ public class TalkActivity extends FragmentActivity implements View.OnClickListen
         // The launching intent must carry a data URI with "title" and "targetId" query parameters.
         // Its last path segment must name a ConversationType, for example ".../private" becoming
         // PRIVATE. Any other segment makes valueOf throw.
-        mConversationType = Conversation.ConversationType.valueOf(getIntent().getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
+        mConversationType = Conversation.ConversationType.valueOf(getIntent().getData().getLastPathSegment().toUpperCase(Locale.ROOT));
 
         // type is set only for group and private chats and stays null otherwise. hongbao passes it
         // on as it is.
@@ -180,6 +182,7 @@ public class TalkActivity extends FragmentActivity implements View.OnClickListen
 
         // 在长按消息的默认 item 的基础上增加 item
         RongMessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(action, 1);
+        forwardAction = action;
     }
 
 
@@ -429,6 +432,9 @@ public class TalkActivity extends FragmentActivity implements View.OnClickListen
         // Balances the EventBus registration in onCreate, so no event reaches a destroyed
         // activity.
         EventBus.getDefault().unregister(this);
+        if (forwardAction != null) {
+            RongMessageItemLongClickActionManager.getInstance().removeMessageItemLongClickAction(forwardAction);
+        }
     }
 
     @Override
