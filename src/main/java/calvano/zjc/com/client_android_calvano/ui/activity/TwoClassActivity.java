@@ -344,6 +344,7 @@ public class TwoClassActivity extends BaseActivity<TwoClassPresenter, TwoClassMo
             for (int i = 0; i < specificationData.size(); i++) {
                 mVals.add(specificationData.get(i).getProduct_detail_group_name());
             }
+            carNums = 1;
             dialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
             View dialogView = LayoutInflater.from(mContext).inflate(R.layout.class_addcar_dialog, null);
             ImageView add_cara_img = (ImageView) dialogView.findViewById(R.id.cad_img);
