@@ -2,6 +2,7 @@ package calvano.zjc.com.client_android_calvano.ui.activity;
 
 import android.app.Dialog;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,10 +44,11 @@ public class YinHangKaActivity extends BaseActivity<YinHangKaPresenter, YinHangK
     YinHangKaAdapter adapter;
     List<YinHangKaResult.DataBean> dataList = new ArrayList<>();
     /**
-     * Row index of the last delete or set-default action. Both result callbacks use it, so a
-     * second action before a reply changes which row they update.
+     * Row index of the last delete or set-default action. The set-default result callback uses
+     * it, so a second action before a reply changes which row it updates.
      */
     private int posIndex;
+    private String deletingCardNumber;
     Dialog dialog;
     @Override
     public void showLoading(String title) {
@@ -117,6 +119,7 @@ public class YinHangKaActivity extends BaseActivity<YinHangKaPresenter, YinHangK
                 dialog = DialogUtil.showDialogCust(YinHangKaActivity.this, getResources().getString(R.string.suredeletbankcar), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        deletingCardNumber = cardNumber;
                         mPresenter.addDeleteBankCardRequest(cardNumber);
                         dialog.cancel();
                     }
@@ -150,12 +153,12 @@ public class YinHangKaActivity extends BaseActivity<YinHangKaPresenter, YinHangK
 
     @Override
     public void showYinHangKaResult(YinHangKaResult result) {
-        // The list is cleared before the success check. The adapter is notified only on success.
+        // The list is cleared before the success check. The adapter is notified either way.
         dataList.clear();
         if (result.isSuccess()) {
             dataList.addAll(result.getData());
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -178,8 +181,13 @@ public class YinHangKaActivity extends BaseActivity<YinHangKaPresenter, YinHangK
     @Override
     public void showDeleteBankCardResult(ShiMingRenZhengResult result) {
         if (result.isSuccess()) {
-            // Removes by index, so posIndex must still point at the deleted card.
-            dataList.remove(posIndex);
+            // Removes the row whose card number matches the confirmed delete.
+            for (int i = 0; i < dataList.size(); i++) {
+                if (TextUtils.equals(deletingCardNumber, dataList.get(i).getCard_number())) {
+                    dataList.remove(i);
+                    break;
+                }
+            }
             adapter.notifyDataSetChanged();
         }
         ToastUitl.showShort(result.msg);
