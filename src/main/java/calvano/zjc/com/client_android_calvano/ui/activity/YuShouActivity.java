@@ -162,7 +162,9 @@ public class YuShouActivity extends BaseActivity<YuShouPersenter, YuShouModel> i
             public void onRefresh() {
 
                 initData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 xre_xrv.refreshComplete();
 
             }
@@ -206,8 +208,8 @@ public class YuShouActivity extends BaseActivity<YuShouPersenter, YuShouModel> i
                             viewZonghe.setText(zongHeList.get(j).getName());
                             viewZonghe.setTextColor(getResources().getColor(R.color.red));
                             String name = zongHeList.get(j).getName();
-                            viewJiage.setTextColor(R.color.black);
-                            viewFenlei.setTextColor(R.color.black);
+                            viewJiage.setTextColor(getResources().getColor(R.color.black));
+                            viewFenlei.setTextColor(getResources().getColor(R.color.black));
                             switch (name) {
                                 case "离我最近":
                                     // Falls back to "北京" when no City has been stored.
@@ -239,8 +241,8 @@ public class YuShouActivity extends BaseActivity<YuShouPersenter, YuShouModel> i
                             viewFenlei.setText(FeiLeiList.get(j).getName());
                             viewFenlei.setTextColor(getResources().getColor(R.color.red));
                             FeiLeiList.get(j).getName();
-                            viewJiage.setTextColor(R.color.black);
-                            viewZonghe.setTextColor(R.color.black);
+                            viewJiage.setTextColor(getResources().getColor(R.color.black));
+                            viewZonghe.setTextColor(getResources().getColor(R.color.black));
                         } else {
                             FeiLeiList.get(j).setSleect(false);
                         }
@@ -298,6 +300,9 @@ public class YuShouActivity extends BaseActivity<YuShouPersenter, YuShouModel> i
 
     @Override
     protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         super.onDestroy();
         // The null check makes a second pass skip the destroy. The list is cleared together with
         // the view.
