@@ -142,6 +142,7 @@ public class ZhuanJinDouAcitivity extends BaseActivity<ZhuanJinDouPresenter, Zhu
     public void hongBaoPassWord() {
 
 
+        passWordCount = 0;
         inflate = LayoutInflater.from(this).inflate(R.layout.dialog_hongbao_password_layout, null);
 
 
@@ -250,7 +251,7 @@ public class ZhuanJinDouAcitivity extends BaseActivity<ZhuanJinDouPresenter, Zhu
     }
 
     /**
-     * passWordCount goes back to 0 only when a request fails.
+     * passWordCount goes back to 0 when a request fails or a new dialog opens.
      */
     int passWordCount = 0;
 
