@@ -86,6 +86,7 @@ public class AddFriendAdapter extends BaseAdapter {
         if (model.getAvatar() != null && !model.getAvatar().equals("") && model.getAvatar().startsWith("http")) {
             Glide.with(context).load(model.getAvatar()).into(holder.iconView);
         } else {
+            holder.iconView.setImageDrawable(null);
             holder.iconView.setBackground(context.getResources().getDrawable(R.mipmap.quntou));
         }
         holder.nameView.setText(model.getNick_name());
@@ -105,7 +106,7 @@ public class AddFriendAdapter extends BaseAdapter {
         holder.addFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.addFriend(holder.addFriend, i);
+                listener.addFriend((TextView) view, i);
             }
         });
         return view;
