@@ -103,7 +103,7 @@ public class AddFriendToGroupAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         // setOnItemClickListener must have been called before a tap.
-                        listener.addToGroup(holder.frienditem, i);
+                        listener.addToGroup(view, i);
                     }
                 });
             }
@@ -115,7 +115,7 @@ public class AddFriendToGroupAdapter extends BaseAdapter {
                 holder.frienditem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.addToGroup(holder.frienditem, i);
+                        listener.addToGroup(view, i);
                     }
                 });
             } else {
@@ -125,7 +125,7 @@ public class AddFriendToGroupAdapter extends BaseAdapter {
             holder.frienditem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.addToGroup(holder.frienditem, i);
+                    listener.addToGroup(view, i);
                 }
             });
         }
