@@ -79,6 +79,7 @@ public class AgreeFriendAdapter extends BaseAdapter {
         if (model.getAvatar() != null && !model.getAvatar().equals("") && model.getAvatar().startsWith("http")) {
             Glide.with(context).load(model.getAvatar()).into(holder.iconView);
         } else {
+            holder.iconView.setImageDrawable(null);
             holder.iconView.setBackground(context.getResources().getDrawable(R.mipmap.quntou));
         }
         holder.nameView.setText(model.getNick_name());
@@ -99,7 +100,7 @@ public class AgreeFriendAdapter extends BaseAdapter {
         holder.addFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onAgreeFriend(holder.addFriend, i);
+                listener.onAgreeFriend((TextView) view, i);
             }
         });
         return view;
