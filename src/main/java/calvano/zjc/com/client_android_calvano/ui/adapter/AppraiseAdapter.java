@@ -88,6 +88,8 @@ public class AppraiseAdapter extends BaseAdapter {
             String newStr = nick_name.replace(substring, "*");
 
             holder.name.setText(newStr);
+        } else {
+            holder.name.setText("");
         }
         holder.text.setText(productCommentsBean.getContent());
         //评论时间
