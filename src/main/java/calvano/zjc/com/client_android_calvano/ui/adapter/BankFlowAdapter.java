@@ -72,7 +72,7 @@ public class BankFlowAdapter extends RecyclerView.Adapter<BankFlowAdapter.MyView
         int dealType = dataBean.getDeal_type();//代表余额类型
         int tranTYpe = dataBean.getTransaction_type();//代表收入还是支出
         // The wallet shows money. 了豆 shows coin for deal type 5 and silver for deal type 6. Other
-        // deal types, or other type strings, set no amount text.
+        // deal types clear the amount text; other type strings set no amount text.
         if(type.equals("钱包")){
             if(tranTYpe==1){
                 holder.price_view.setText("-"+dataBean.getMoney());
@@ -92,6 +92,8 @@ public class BankFlowAdapter extends RecyclerView.Adapter<BankFlowAdapter.MyView
                 }else{
                     holder.price_view.setText("+"+dataBean.getSilver());
                 }
+            }else{
+                holder.price_view.setText("");
             }
         }
 
