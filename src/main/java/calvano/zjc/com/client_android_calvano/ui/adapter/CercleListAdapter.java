@@ -63,6 +63,8 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
     private AvatarCacheBean avateImageBean;
     private int type;
     GeneralDao<AvatarCacheBean> avatarDao;
+    // Picasso holds targets weakly, so targets still loading are kept here until they finish.
+    private final List<Target> pendingTargets = new ArrayList<Target>();
 
     /**
      * The list is kept as given, so changes to it must be followed by a notify call on this
@@ -100,6 +102,7 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final CercleListResult.DataBean.ListBean dataBean = dataList.get(position);
         boolean isCache = dataBean.isCache();
+        circleCacheBean = null;
         final String video = dataBean.getVideo();
         // type is an adapter field, not a local, so it keeps its value across binds. It is set to
         // 3 here only when the video string is non-empty.
@@ -130,6 +133,7 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
                         .into(new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+                                pendingTargets.remove(this);
                                 if (bitmap != null) {
                                     imagesByte = BitmapUtil.Bitmap2Bytes(bitmap);
                                     avateImageBean=new AvatarCacheBean(dataBean.getId(),imagesByte,System.currentTimeMillis());
@@ -152,10 +156,12 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
 
                             @Override
                             public void onBitmapFailed(Drawable errorDrawable) {
+                                pendingTargets.remove(this);
                             }
 
                             @Override
                             public void onPrepareLoad(Drawable placeHolderDrawable) {
+                                pendingTargets.add(this);
                             }
                         });
             }
@@ -207,6 +213,7 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
                                 .into(new Target() {
                                     @Override
                                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+                                        pendingTargets.remove(this);
                                         if (bitmap != null) {
                                             contentByte = BitmapUtil.Bitmap2Bytes(bitmap);
                                             circleImageBean=new CircleImageBean(contentByte,dataBean.getId(),productBean.getImage_url(),System.currentTimeMillis());
@@ -230,10 +237,12 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
 
                                     @Override
                                     public void onBitmapFailed(Drawable errorDrawable) {
+                                        pendingTargets.remove(this);
                                     }
 
                                     @Override
                                     public void onPrepareLoad(Drawable placeHolderDrawable) {
+                                        pendingTargets.add(this);
                                     }
                                 });
                     }
@@ -254,9 +263,9 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
 
                 } else {
                     holder.shareLayout.setVisibility(View.GONE);
-                    // Only a non-null empty video string gives type 0. A null video falls through
-                    // to type 3, the same as a real video.
-                    if (video != null && video.equals("")) {
+                    // A null or empty video string gives type 0. Only a real video gives
+                    // type 3.
+                    if (video == null || video.equals("")) {
                         type = 0;
                     } else {
                         type = 3;
@@ -353,9 +362,9 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
                     holder.gv.setVisibility(View.GONE);
                 } else if (images.size() == 1) {
                     holder.imageOne.setVisibility(View.VISIBLE);
-                    // A single image opens the image viewer only when video is the empty string. A
-                    // null or non-empty video opens the player with that url instead.
-                    if (video != null && video.equals("")) {
+                    // A single image opens the image viewer only when video is null or empty. A
+                    // non-empty video opens the player with that url instead.
+                    if (video == null || video.equals("")) {
                         holder.video_layout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -395,6 +404,7 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
                                 .into(new Target() {
                                     @Override
                                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+                                        pendingTargets.remove(this);
                                         if (bitmap != null) {
                                             contentByte = BitmapUtil.Bitmap2Bytes(bitmap);
                                             circleImageBean=new CircleImageBean(contentByte,dataBean.getId(),images.get(0),System.currentTimeMillis());
@@ -414,10 +424,12 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
 
                                     @Override
                                     public void onBitmapFailed(Drawable errorDrawable) {
+                                        pendingTargets.remove(this);
                                     }
 
                                     @Override
                                     public void onPrepareLoad(Drawable placeHolderDrawable) {
+                                        pendingTargets.add(this);
                                     }
                                 });
                     }
@@ -444,6 +456,11 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
             // Cached rows branch on getType(). 0 shows stored images with the video marker hidden,
             // and 1 shows the product card from stored bytes. Any other value shows stored images
             // and puts the video marker on a single image.
+            holder.iconView.setOnClickListener(null);
+            holder.commentLayout.setOnClickListener(null);
+            holder.shareLayout.setOnClickListener(null);
+            holder.likeLayout.setOnClickListener(null);
+            holder.video_layout.setOnClickListener(null);
             if (dataBean.getType() == 0) {
                 final ArrayList<byte[]> images = dataBean.getImages();
                 if (images != null) {
@@ -567,7 +584,8 @@ public class CercleListAdapter extends RecyclerView.Adapter<CercleListAdapter.My
                             circleCacheBean);
                     commentBean.setCircleCacheBean(circleCacheBean);
                     List<CommentBean> list=commentDao.queryForEq(CommentBean.class, "id", commentBean.getId());
-                    // circleCacheBean is an adapter field set only in the content_type 0 branch.
+                    // circleCacheBean is an adapter field cleared at the start of each bind and set
+                    // only in the content_type 0 branch.
                     // Comments are linked to whatever value it holds at this point, and nothing is
                     // stored while it is still null.
                     if (circleCacheBean != null) {
