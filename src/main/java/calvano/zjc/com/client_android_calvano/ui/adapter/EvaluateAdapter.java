@@ -48,6 +48,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         EvaluateResult.DataBean.ListBean listBean = list.get(position);
         MyViewHolder viewHolder = (MyViewHolder) holder;
         String nick_name = listBean.getNick_name();
+        viewHolder.name.setText("");
         if (nick_name != null) {
             if (nick_name.length() > 0) {
                 // This replaces every occurrence of the first character, not just the first one.
@@ -94,6 +95,9 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     context.startActivity(intent);
                 }
             });
+        } else {
+            viewHolder.gridViewImg.setAdapter(null);
+            viewHolder.gridViewImg.setOnItemClickListener(null);
         }
     }
 
