@@ -34,8 +34,8 @@ public class GroupGridViewAdapter extends BaseAdapter {
     List<GroupInfoResult.DataBean.MemberBean> dataList;
     boolean isAdmin = false;
     /**
-     * One holder field is reused by every getView call. It points at the holder of whichever cell
-     * was built last.
+     * getView keeps its own holder for each call, so this field is not updated and click handlers
+     * use the holder of the cell they were bound with.
      */
     ViewHolder holder;
 
@@ -86,6 +86,7 @@ public class GroupGridViewAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int pos, View view, ViewGroup viewGroup) {
+        final ViewHolder holder;
         // Recycled views carry their holder in the tag, so the child lookup runs only once per
         // inflated view.
         if (view == null) {
