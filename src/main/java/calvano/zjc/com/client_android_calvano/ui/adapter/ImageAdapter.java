@@ -38,7 +38,7 @@ public class ImageAdapter extends FancyCoverFlowAdapter {
     // Endless cover flow: positions wrap around the adviser list
     @Override
     public int getCount() {
-        return Integer.MAX_VALUE;
+        return goldAdvisers.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
