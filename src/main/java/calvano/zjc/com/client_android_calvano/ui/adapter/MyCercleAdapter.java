@@ -154,6 +154,7 @@ public class MyCercleAdapter extends RecyclerView.Adapter<MyCercleAdapter.MyView
         }
 
         // No images hides both image views, one image uses imageOne, and two or more use the grid.
+        holder.video_layout.setOnClickListener(null);
         if (images != null) {
             if (images.size() == 0) {
                 holder.imageOne.setVisibility(View.GONE);
@@ -211,6 +212,9 @@ public class MyCercleAdapter extends RecyclerView.Adapter<MyCercleAdapter.MyView
                     }
                 });
             }
+        } else {
+            holder.imageOne.setVisibility(View.GONE);
+            holder.gv.setVisibility(View.GONE);
         }
         // Comment views are added by hand. Clearing them first stops a recycled row from keeping
         // the previous post's comments.
