@@ -138,6 +138,12 @@ public class MyPresellAdapter extends RecyclerView.Adapter<MyPresellAdapter.MyVi
             holder.queren_shouhuo_view.setVisibility(View.GONE);
             holder.data_view.setText(R.string.jiaoyiquxiao);
         } else if (paymentState == 1) {
+            holder.zaicigoumai_view.setVisibility(View.GONE);
+            holder.quxiao_dingdan.setVisibility(View.GONE);
+            holder.see_detail_view.setVisibility(View.GONE);
+            holder.lianxi_shangjia_view.setVisibility(View.GONE);
+            holder.shenqing_fahuo_view.setVisibility(View.GONE);
+            holder.queren_shouhuo_view.setVisibility(View.GONE);
             holder.data_view.setText("已支付");
         }
         // Each handler passes the position captured at bind time. After an insert or removal
