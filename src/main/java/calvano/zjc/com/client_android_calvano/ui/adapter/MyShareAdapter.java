@@ -125,6 +125,7 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (type.equals("未成交")) {
             //未成交里面
             if (dataBean.getIs_failure() == 2) {
+                viewHolder.shixiao.setVisibility(View.VISIBLE);
                 viewHolder.goods_piece.setVisibility(View.GONE);
                 viewHolder.share_detail.setVisibility(View.GONE);
                 viewHolder.lose_share.setVisibility(View.GONE);
@@ -146,6 +147,7 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         @Override
                         public void onFinish() {
                             // Rebinds every row so each is redrawn from its bean's current state.
+                            dataBean.setPlusTime(0);
                             notifyDataSetChanged();
                         }
                     }.start();
