@@ -64,9 +64,9 @@ public class MyShareDetaileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // and a null value shows "null".
         viewHolder.buymoney.setText(""+shareListBean.getTotalAmount());
         viewHolder.buyqudao.setText(""+shareListBean.getPaymentName());
-        // Only 0 and 3 to 8 are mapped. Any other value, such as 1 or 2, sets no text, so the view
-        // keeps what it showed before.
+        // Only 0 and 3 to 8 are mapped. Any other value, such as 1 or 2, shows an empty state.
         int shippingState = shareListBean.getShippingState();
+        viewHolder.zhuantai.setText("");
         if (shippingState == 0){
             viewHolder.zhuantai.setText("未成功/失效");
         }else if (shippingState == 3){
