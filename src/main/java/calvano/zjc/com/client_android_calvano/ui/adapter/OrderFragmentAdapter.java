@@ -143,10 +143,11 @@ public class OrderFragmentAdapter extends RecyclerView.Adapter<OrderFragmentAdap
         } else if (shippingState == 4) { //待收货
             holder.dataView.setText(R.string.daishouhuo);
 
-            // When isDelayed is 1, this branch sets the greyed background and attaches no click
+            // When isDelayed is 1, this branch sets the greyed background and clears any click
             // listener. Only non-delayed orders get the delay-receipt click handler here.
             if (dataBean.getIsDelayed() == 1) {
                 holder.yanshi_shouhuo.setBackground(context.getResources().getDrawable(R.drawable.pintuan_textviewhui));
+                holder.yanshi_shouhuo.setOnClickListener(null);
 
             } else {
                 holder.yanshi_shouhuo.setBackground(context.getResources().getDrawable(R.drawable.pintuan_textview));
