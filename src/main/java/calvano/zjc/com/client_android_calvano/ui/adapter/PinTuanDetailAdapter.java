@@ -86,6 +86,8 @@ public class PinTuanDetailAdapter extends BaseAdapter {
             holder.iconView.setBackground(context.getResources().getDrawable(R.mipmap.pintuanwenhao));
             holder.faqiren.setVisibility(View.GONE);
         } else {
+            holder.iconView.setVisibility(View.VISIBLE);
+            holder.iconView.setBackground(null);
             Glide.with(context).load(dataList.get(i).getAvatar()).into(holder.iconView);
             if (dataList.get(i).isIs_group_master()) {
                 holder.faqiren.setVisibility(View.VISIBLE);
