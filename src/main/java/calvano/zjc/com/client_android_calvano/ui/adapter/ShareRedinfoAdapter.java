@@ -37,7 +37,7 @@ public class ShareRedinfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
-            View view = inflater.inflate(R.layout.share_redpacket_item, null);
+            View view = inflater.inflate(R.layout.share_redpacket_item, parent, false);
             MyViewHolder holder = new MyViewHolder(view);
             return holder;
     }
@@ -48,11 +48,13 @@ public class ShareRedinfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RedInfoResult.DataBean dataBean = list.get(position);
         // Type 3 and type 4 differ only in the title and in the result-4 text. Result 5 makes the
         // button claimable and result 4 makes it waiting.
+        isState=false;
+        viewHolder.share_content.setText("");
         if(dataBean.getRed_packet_type()==3){
             viewHolder.share_redPacket.setText("分享红包");
             if(dataBean.getResult()==5){
                 // isState is a field, not a local. A row whose type or result matches none of
-                // these branches keeps the value from the previously bound row.
+                // these branches keeps the defaults set above.
                 isState=true;
                 viewHolder.share_content.setText("可领取");
             } else if(dataBean.getResult()==4){
