@@ -41,8 +41,8 @@ public class SouBeiZhangDanAdapter extends RecyclerView.Adapter<SouBeiZhangDanAd
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         SouBeiResult.DataBean dataBeanList1 = dataBeanList.get(position);
         holder.title_view.setText(dataBeanList1.getProduct_name());
-        // slb_type values 1 to 5 map to rounds A to E. For any other value price_view is not
-        // touched and keeps whatever text the recycled view had.
+        // slb_type values 1 to 5 map to rounds A to E. For any other value price_view is
+        // cleared.
         int type = dataBeanList1.getSlb_type();
         if (type == 1){
             holder.price_view.setText("A轮锁仓+" + dataBeanList1.getSlb());
@@ -54,6 +54,8 @@ public class SouBeiZhangDanAdapter extends RecyclerView.Adapter<SouBeiZhangDanAd
             holder.price_view.setText("D轮锁仓+" + dataBeanList1.getSlb());
         }else if(type == 5){
             holder.price_view.setText("E轮锁仓+" + dataBeanList1.getSlb());
+        }else{
+            holder.price_view.setText("");
         }
 
         // created_at is read as milliseconds since the epoch.
