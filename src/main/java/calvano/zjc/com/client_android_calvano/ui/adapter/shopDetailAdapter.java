@@ -65,19 +65,19 @@ public class shopDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // viewType comes from getItemViewType. Any value not matched here, including
         // TYPE_GOOD_COMMON, gets the common layout and holder.
         if (viewType == TYPE_GOOD_CROWDORDER) {
-            View view = inflater.inflate(R.layout.shop_good_crowdorder, null);
+            View view = inflater.inflate(R.layout.shop_good_crowdorder, parent, false);
             holder = new CrowdorderHolder(view);
         } else if (viewType == TYPE_GOOD_PRESELL) {
-            View view = inflater.inflate(R.layout.shop_good_presell, null);
+            View view = inflater.inflate(R.layout.shop_good_presell, parent, false);
             holder = new PresellHolder(view);
         } else if (viewType == TYPE_GOOD_BEANMAKE) {
-            View view = inflater.inflate(R.layout.shop_good_beanmake, null);
+            View view = inflater.inflate(R.layout.shop_good_beanmake, parent, false);
             holder = new BeanMakeHolder(view);
         } else if (viewType == TYPE_GOOD_SHAREAWARD) {
-            View view = inflater.inflate(R.layout.shop_good_shareaward, null);
+            View view = inflater.inflate(R.layout.shop_good_shareaward, parent, false);
             holder = new ShareAwardHolder(view);
         } else {
-            View view = inflater.inflate(R.layout.shop_good_common, null);
+            View view = inflater.inflate(R.layout.shop_good_common, parent, false);
             holder = new CommonHolder(view);
         }
         return holder;
