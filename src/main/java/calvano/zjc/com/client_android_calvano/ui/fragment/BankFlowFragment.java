@@ -59,6 +59,7 @@ public class BankFlowFragment extends BaseLazyLoadFragment {
      */
     int pageSize = 0;  //页数
     int pageTotal;  //总页数
+    int requestGeneration;
 
     String deal_type = "1";
     String begin_time = "";
@@ -218,9 +219,16 @@ public class BankFlowFragment extends BaseLazyLoadFragment {
         parmas.put("end_time", end_time);
         parmas.put("type_text", type_text);
         parmas.put("transaction_text", transaction_text);
+        if (pageSize == 0) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         ApiImage.getMyZhangBenListRequest(parmas).enqueue(new Callback<MyZhangBenResult>() {
             @Override
             public void onResponse(Call<MyZhangBenResult> call, Response<MyZhangBenResult> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // A reply that is not successful leaves the list, the totals and pageTotal
                 // unchanged, with no message shown.
                 if (response != null && response.body() != null && response.body().isSuccess()) {
@@ -243,14 +251,23 @@ public class BankFlowFragment extends BaseLazyLoadFragment {
                         adapter.notifyDataSetChanged();
 
 
+                } else {
+                    rollBackPage(pageSize, generation);
                 }
             }
 
             @Override
             public void onFailure(Call<MyZhangBenResult> call, Throwable t) {
                 ToastUitl.showShort("请求失败");
+                rollBackPage(pageSize, generation);
             }
         });
+    }
+
+    private void rollBackPage(int failedPage, int generation) {
+        if (generation == requestGeneration && failedPage > 0 && failedPage == pageSize) {
+            pageSize--;
+        }
     }
 
     List<BankFlowResult> topList = new ArrayList<>();
