@@ -73,6 +73,8 @@ public class BankFlowzhangDanFragment extends BaseLazyLoadFragment {
 
     int pageTotal;
 
+    private int requestGeneration;
+
 
     public static BankFlowzhangDanFragment newInstance(String tag) {
         BankFlowzhangDanFragment bankFlowzhangDanFragment = new BankFlowzhangDanFragment();
@@ -94,9 +96,16 @@ public class BankFlowzhangDanFragment extends BaseLazyLoadFragment {
         parmas.put("end_time", end_time);
         parmas.put("page", page + "");
         parmas.put("length", "10");
+        if (page == 0) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         ApiImage.getProceedsList(parmas).enqueue(new Callback<ZhangBenShouYiResult>() {
             @Override
             public void onResponse(Call<ZhangBenShouYiResult> call, Response<ZhangBenShouYiResult> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (response != null) {
                     // Cancelled for any non-null response, even an unsuccessful body, so the
                     // spinner shown by a tab click does not stay up.
@@ -396,6 +405,9 @@ public class BankFlowzhangDanFragment extends BaseLazyLoadFragment {
             all_layout.setVisibility(View.GONE);
             data_layout.setVisibility(View.VISIBLE);
         }
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         // Only the transparent background set last is kept. A non-null background is what lets
@@ -429,6 +441,9 @@ public class BankFlowzhangDanFragment extends BaseLazyLoadFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         // xre_xrv is only set in onCreateView, so it may be null here.
         if (xre_xrv != null) {
             xre_xrv.destroy();
