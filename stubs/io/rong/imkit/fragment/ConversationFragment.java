@@ -1,12 +1,13 @@
 // Stands in for io.rong.imkit.fragment.ConversationFragment (RongCloud IM kit): the conversation
 // screen, a support Fragment. Its conversation comes from its activity's intent data
 // (rong://<package>/conversation/<type>?targetId=..., as RongIM.startConversation sends it). It
-// shows the stored messages of that conversation in a plain ListView (MessageListAdapter: custom
+// shows the stored messages of that conversation in a plain ListView (onResolveAdapter's MessageListAdapter: custom
 // types through their registered providers) above the RongExtension input bar, and reloads them
 // on resume and after each message the bar sends. showMoreClickItem/getMoreClickActions are kept
 // for subclasses: the stand-in has no multi-select mode.
 package io.rong.imkit.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,12 +39,6 @@ public class ConversationFragment extends Fragment {
     private String targetId;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        adapter = new MessageListAdapter(getActivity());
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Uri uri = getActivity().getIntent().getData();
         conversationType = Conversation.ConversationType.valueOf(uri.getLastPathSegment().toUpperCase(Locale.US));
@@ -51,6 +46,7 @@ public class ConversationFragment extends Fragment {
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
         listView = new ListView(getActivity());
+        adapter = onResolveAdapter(getActivity());
         listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
         listView.setAdapter(adapter);
         root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
@@ -75,6 +71,10 @@ public class ConversationFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         extension.onActivityPluginResult(requestCode, resultCode, data);
+    }
+
+    public MessageListAdapter onResolveAdapter(Context context) {
+        return new MessageListAdapter(context);
     }
 
     public MessageListAdapter getMessageAdapter() {

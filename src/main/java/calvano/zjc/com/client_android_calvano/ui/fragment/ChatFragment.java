@@ -54,6 +54,11 @@ public class ChatFragment extends ConversationFragment implements IClickActions 
         getMessageAdapter();
     }
 
+    @Override
+    public MessageListAdapter onResolveAdapter(Context context) {
+        return adapter;
+    }
+
     public class MyMessageListAdapter extends MessageListAdapter {
 
         public MyMessageListAdapter(Context context) {
