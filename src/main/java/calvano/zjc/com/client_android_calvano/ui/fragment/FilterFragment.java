@@ -110,7 +110,9 @@ public class FilterFragment extends BaseLazyLoadFragment implements OnFilterDone
                     initData();
                     // adapter is only assigned by a successful page-1 response. The refreshed rows
                     // appear when that response replaces the list, not at this call.
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     mFilterContentView.refreshComplete();
 
             }
@@ -131,7 +133,9 @@ public class FilterFragment extends BaseLazyLoadFragment implements OnFilterDone
         }else {
             page += 1;
             getData(page);
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
     private void initData() {
@@ -156,10 +160,10 @@ public class FilterFragment extends BaseLazyLoadFragment implements OnFilterDone
             @Override
             public void onResponse(Call<YouPinZhuanResult> call, Response<YouPinZhuanResult> response) {
                 YouPinZhuanResult youPinZhuanResult = response.body();
-                if (youPinZhuanResult.isSuccess()) {
+                if (youPinZhuanResult != null && youPinZhuanResult.isSuccess()) {
                     ToastUitl.showLong("请求成功");
-                    // The loading dialog is dismissed here only when isSuccess is true. onFailure
-                    // dismisses it on transport failure.
+                    // The loading dialog is dismissed here when isSuccess is true, in the else
+                    // branch otherwise, and by onFailure on transport failure.
                     LoadingDialog.cancelDialogForLoading();
                     lastPage=youPinZhuanResult.getData().getLastPage();
                     if (page==1){
@@ -175,8 +179,14 @@ public class FilterFragment extends BaseLazyLoadFragment implements OnFilterDone
                         for (int i=0;i<youPinZhuanResult.getData().getList().size();i++){
                             listBeans.add(youPinZhuanResult.getData().getList().get(i));
                         }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
 
+                } else {
+                    ToastUitl.showShort("请求失败");
+                    LoadingDialog.cancelDialogForLoading();
                 }
             }
 
