@@ -275,7 +275,7 @@ public class FriendFragment extends BaseFragment<FriendFragmentPresenter, Friend
                 if (result.getData().get(i).getUsername() != null) {
                     dataList.add(result.getData().get(i));
 
-                    UserInfo user = new UserInfo(result.getData().get(i).getUsername(), result.getData().get(i).getNick_name(), Uri.parse(result.getData().get(i).getAvatar()));
+                    UserInfo user = new UserInfo(result.getData().get(i).getUsername(), result.getData().get(i).getNick_name(), result.getData().get(i).getAvatar() == null ? null : Uri.parse(result.getData().get(i).getAvatar()));
                     RongIM.getInstance().refreshUserInfoCache(user);
                 }
             }
@@ -359,7 +359,7 @@ public class FriendFragment extends BaseFragment<FriendFragmentPresenter, Friend
             for (int i = 0; i < dataList.size(); i++) {
                 FriendListResult.DataBean userInfo = dataList.get(i);
                 if (userInfo != null && userInfo.getUsername() != null && userInfo.getUsername().equals(s)) {
-                    user = new UserInfo(userInfo.getUsername(), userInfo.getNick_name(), Uri.parse(userInfo.getAvatar()));
+                    user = new UserInfo(userInfo.getUsername(), userInfo.getNick_name(), userInfo.getAvatar() == null ? null : Uri.parse(userInfo.getAvatar()));
                     RongIM.getInstance().refreshUserInfoCache(user);
                     return user;
                 }
