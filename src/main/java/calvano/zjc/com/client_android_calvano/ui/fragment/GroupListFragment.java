@@ -173,7 +173,7 @@ public class GroupListFragment extends BaseFragment<MyGroupListPresenter, MyGrou
                 final String id1 = model.getId();
                 // Caches the group's name and avatar before sending, so the conversation can show
                 // them without a lookup.
-                RongIM.getInstance().refreshGroupInfoCache(new Group(id1, name, Uri.parse(url)));
+                RongIM.getInstance().refreshGroupInfoCache(new Group(id1, name, url == null ? null : Uri.parse(url)));
                 if (type != null && type.equals("zhuanfa")) {
                     // Forwards the content of the message passed in the arguments. The screen
                     // closes only on success; on error it stays open so another group can be
@@ -188,7 +188,9 @@ public class GroupListFragment extends BaseFragment<MyGroupListPresenter, MyGrou
                                 @Override
                                 public void onSuccess(Integer integer) {
                                     ToastUitl.showShortDebug("转发成功");
-                                    getActivity().finish();
+                                    if (getActivity() != null) {
+                                        getActivity().finish();
+                                    }
                                 }
                             });
                 } else if (type != null && type.equals("水果竞猜")) {
@@ -308,7 +310,7 @@ public class GroupListFragment extends BaseFragment<MyGroupListPresenter, MyGrou
             for (int i = 0; i < dataBeanList.size(); i++) {
                 GroupListResult.DataBean groupsBean = dataBeanList.get(i);
                 if (groupsBean.getId().equals(s)) {
-                    Group mGroup = new Group(groupsBean.getId(), groupsBean.getName(), Uri.parse(groupsBean.getAvatar()));
+                    Group mGroup = new Group(groupsBean.getId(), groupsBean.getName(), groupsBean.getAvatar() == null ? null : Uri.parse(groupsBean.getAvatar()));
                     RongIM.getInstance().refreshGroupInfoCache(mGroup);
                     return mGroup;
                 }
