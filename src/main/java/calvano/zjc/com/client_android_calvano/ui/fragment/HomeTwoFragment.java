@@ -176,8 +176,8 @@ public class HomeTwoFragment extends BaseLazyLoadFragment implements View.OnClic
             @Override
             public void onResponse(Call<IsCollect> call, Response<IsCollect> response) {
                 if (response != null && response.body() != null && response.body().isSuccess()) {
-                    // An empty list means there is nothing to mark, so the answer is dropped.
-                    if (yzdpListData.size() == 0) {
+                    // A reply whose slot no longer holds that shop is dropped.
+                    if (pos >= yzdpListData.size() || !shopId.equals(yzdpListData.get(pos).getId())) {
                         return;
                     }
                     yzdpListData.get(pos).setCollection(response.body().isData());
@@ -225,7 +225,7 @@ public class HomeTwoFragment extends BaseLazyLoadFragment implements View.OnClic
         ApiNoToken.getGroomShop().enqueue(new Callback<GroomShopResult>() {
             @Override
             public void onResponse(Call<GroomShopResult> call, Response<GroomShopResult> response) {
-                if (response != null && response.body().isSuccess()) {
+                if (response != null && response.body() != null && response.body().isSuccess()) {
                     yzdpListData.clear();
                     List<GroomShopResult.DataBean> dataBean = response.body().getData();
                     // Collection state is only requested when a token is present; a signed-out
@@ -325,9 +325,8 @@ public class HomeTwoFragment extends BaseLazyLoadFragment implements View.OnClic
                     Intent intent = new Intent(getActivity(), NewLoginActivity.class);
                     startActivity(intent);
                 } else {
-                    // The position is kept in a field because the collect callbacks read yzdpIndex
-                    // when the response arrives, not the pos passed here. A second tap before that
-                    // response replaces it.
+                    // The position is kept in a field, which setCollectionOrCanle copies when the
+                    // request is sent.
                     yzdpIndex = pos;
                     setCollectionOrCanle(true, yzdpListData.get(pos).getId(), "1");
                 }
@@ -413,8 +412,8 @@ public class HomeTwoFragment extends BaseLazyLoadFragment implements View.OnClic
                 }else {//普通商品
                     if (!cmdParameter.equals("")) {
                         // cmdParameter is expected as two parts joined by '@', with the product id
-                        // first and the activity id second. Both parts are read whenever the
-                        // string is not empty.
+                        // first and the activity id second. The activity id stays empty when the
+                        // second part is missing.
                         String[] strs = cmdParameter.split("@");
                         //获取商品id值 !!!" 888@666 "
                         String productId = "";
@@ -423,7 +422,9 @@ public class HomeTwoFragment extends BaseLazyLoadFragment implements View.OnClic
                         int leng = strs.length;
                         for (int i = 0; i < leng; i++) {
                             productId = strs[0].toString();
-                            activityId = strs[1].toString();
+                            if (leng > 1) {
+                                activityId = strs[1].toString();
+                            }
                         }
                         // "2000" opens the presale page and "3000" the crowd-order page. Any other
                         // code opens the plain detail page with type "1".
@@ -601,14 +602,15 @@ public class HomeTwoFragment extends BaseLazyLoadFragment implements View.OnClic
         Map<String, String> parmas = new HashMap<>();
         parmas.put("collection_id", shop_id);
         parmas.put("type", type);
+        final int index = yzdpIndex;
 
         if (isSet) {
             ApiImage.setCollectionDatas(parmas).enqueue(new Callback<CollectResult>() {
                 @Override
                 public void onResponse(Call<CollectResult> call, Response<CollectResult> response) {
-                    if (response != null && response.body().isSuccess()) {
-                        yzdpListData.get(yzdpIndex).setCollection(true);
-                        yzdpListData.get(yzdpIndex).setCollectionSum(yzdpListData.get(yzdpIndex).getCollectionSum() + 1);
+                    if (response != null && response.body() != null && response.body().isSuccess()) {
+                        yzdpListData.get(index).setCollection(true);
+                        yzdpListData.get(index).setCollectionSum(yzdpListData.get(index).getCollectionSum() + 1);
 
                         yzdpAdapter.notifyDataSetChanged();
                     }
@@ -623,9 +625,9 @@ public class HomeTwoFragment extends BaseLazyLoadFragment implements View.OnClic
             ApiImage.getCancleCollections(parmas).enqueue(new Callback<CollectResult>() {
                 @Override
                 public void onResponse(Call<CollectResult> call, Response<CollectResult> response) {
-                    if (response != null && response.body().isSuccess()) {
-                        yzdpListData.get(yzdpIndex).setCollection(false);
-                        yzdpListData.get(yzdpIndex).setCollectionSum(yzdpListData.get(yzdpIndex).getCollectionSum() - 1);
+                    if (response != null && response.body() != null && response.body().isSuccess()) {
+                        yzdpListData.get(index).setCollection(false);
+                        yzdpListData.get(index).setCollectionSum(yzdpListData.get(index).getCollectionSum() - 1);
                         yzdpAdapter.notifyDataSetChanged();
                     }
                 }
@@ -702,6 +704,13 @@ public class HomeTwoFragment extends BaseLazyLoadFragment implements View.OnClic
     }
 
     @Override
+    public void onDestroyView() {
+        stopPlay();
+        handler.removeMessages(MSG_UPDATE);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // xre_xrv is set to null after destroy so it is not touched again.
@@ -754,13 +763,12 @@ public class HomeTwoFragment extends BaseLazyLoadFragment implements View.OnClic
 
         @Override
         public void run() {
-            // The index is wrapped into 0..count_drawble-1 before the update is posted and then
-            // advanced. With 5 items the ticks see 0, 1, 2, 3, 4, then 5, which wraps back to 0.
-            // count_drawble must be above zero.
-            cur_index = cur_index % count_drawble;
+            // The tick only posts the update. The handler wraps the index into
+            // 0..count_drawble-1, selects it and then advances it on the main thread. With 5 items
+            // the ticks see 0, 1, 2, 3, 4, then 5, which wraps back to 0. With no gold advisers
+            // count_drawble is 0 and the handler skips the step.
             Message msg = handler.obtainMessage(MSG_UPDATE);
             handler.sendMessage(msg);
-            cur_index++;
         }
     }
 
@@ -796,8 +804,10 @@ public class HomeTwoFragment extends BaseLazyLoadFragment implements View.OnClic
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == MSG_UPDATE) {
+            if (msg.what == MSG_UPDATE && count_drawble > 0) {
+                cur_index = cur_index % count_drawble;
                 fancyCoverFlow.setSelection(cur_index);
+                cur_index++;
             }
         }
     };
