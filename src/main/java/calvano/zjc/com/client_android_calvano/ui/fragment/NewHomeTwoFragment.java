@@ -200,7 +200,7 @@ public class NewHomeTwoFragment extends BaseLazyLoadFragment implements View.OnC
                         for (int i = 0, len = res.length; i < len; i++) {
                             //获取id
                             id = res[0].toString();
-                            activityId = res[1].toString();
+                            activityId = res.length > 1 ? res[1].toString() : "";
                         }
                         if (cmdAndroid.equals("2000")) {
                             Intent intent = new Intent(getActivity(), PresellDetailActivity.class);
@@ -250,7 +250,7 @@ public class NewHomeTwoFragment extends BaseLazyLoadFragment implements View.OnC
                         for (int i = 0, len = res.length; i < len; i++) {
                             //获取id
                             id = res[0].toString();
-                            activityId = res[1].toString();
+                            activityId = res.length > 1 ? res[1].toString() : "";
                         }
                         Intent intent = new Intent(getActivity(), DetailActivity.class);
                         intent.putExtra("productId", id);
@@ -343,9 +343,9 @@ public class NewHomeTwoFragment extends BaseLazyLoadFragment implements View.OnC
         LinearLayout ll_hainan_gengduo = view.findViewById(R.id.ll_hainan_gengduo);
 
         ll_hainan_gengduo.setOnClickListener(this);
-        // The two Hainan article slots get their listeners and content only when the list is
-        // non-empty. An empty list leaves both slots with layout defaults and not clickable. The
-        // "more" entry above is wired either way.
+        // The two Hainan article slots get their listeners only when the list is non-empty, and
+        // each slot gets content only when its article exists. An empty list leaves both slots
+        // with layout defaults and not clickable. The "more" entry above is wired either way.
         if (homesHaiNanArticles.size() > 0) {
             LinearLayout ll_hainan_1 = view.findViewById(R.id.ll_hainan_1);
             ImageView imv_hainan_1 = view.findViewById(R.id.imv_hainan_1);
@@ -365,15 +365,17 @@ public class NewHomeTwoFragment extends BaseLazyLoadFragment implements View.OnC
             ll_hainan_2.setOnClickListener(this);
             //赋值
             Glide.with(getActivity()).load(homesHaiNanArticles.get(0).getImageUrl()).placeholder(R.mipmap.jiazaizhong).into(imv_hainan_1);
-            Glide.with(getActivity()).load(homesHaiNanArticles.get(1).getImageUrl()).placeholder(R.mipmap.jiazaizhong).into(imv_hainan_2);
             tv_hainan_title1.setText(homesHaiNanArticles.get(0).getTitle());
-            tv_hainan_title2.setText(homesHaiNanArticles.get(1).getTitle());
             tv_praiseCount1.setText(homesHaiNanArticles.get(0).getPraiseCount() + "");
-            tv_praiseCount2.setText(homesHaiNanArticles.get(1).getPraiseCount() + "");
             tv_readCount1.setText(homesHaiNanArticles.get(0).getReadCount() + "");
-            tv_readCount2.setText(homesHaiNanArticles.get(1).getReadCount() + "");
             tv_date1.setText(homesHaiNanArticles.get(0).getAddTime());
-            tv_date2.setText(homesHaiNanArticles.get(1).getAddTime());
+            if (homesHaiNanArticles.size() > 1) {
+                Glide.with(getActivity()).load(homesHaiNanArticles.get(1).getImageUrl()).placeholder(R.mipmap.jiazaizhong).into(imv_hainan_2);
+                tv_hainan_title2.setText(homesHaiNanArticles.get(1).getTitle());
+                tv_praiseCount2.setText(homesHaiNanArticles.get(1).getPraiseCount() + "");
+                tv_readCount2.setText(homesHaiNanArticles.get(1).getReadCount() + "");
+                tv_date2.setText(homesHaiNanArticles.get(1).getAddTime());
+            }
         }
 
 
@@ -402,35 +404,39 @@ public class NewHomeTwoFragment extends BaseLazyLoadFragment implements View.OnC
         if (searchedStoryArticles.size() > 0) {
             //赋值
             Glide.with(getActivity()).load(searchedStoryArticles.get(0).getImageUrl()).placeholder(R.mipmap.jiazaizhong).into(imv_calvano_1);
-            Glide.with(getActivity()).load(searchedStoryArticles.get(1).getImageUrl()).placeholder(R.mipmap.jiazaizhong).into(imv_calvano_2);
-            Glide.with(getActivity()).load(searchedStoryArticles.get(2).getImageUrl()).placeholder(R.mipmap.jiazaizhong).into(imv_calvano_3);
             TextView tv_calvano_title1 = view.findViewById(R.id.tv_calvano_title_1);
             TextView tv_calvano_title2 = view.findViewById(R.id.tv_calvano_title_2);
             TextView tv_calvano_title3 = view.findViewById(R.id.tv_calvano_title_3);
             tv_calvano_title1.setText(searchedStoryArticles.get(0).getTitle());
-            tv_calvano_title2.setText(searchedStoryArticles.get(1).getTitle());
-            tv_calvano_title3.setText(searchedStoryArticles.get(2).getTitle());
             TextView tv_calvano_praiseCount1 = view.findViewById(R.id.tv_calvano_praiseCount1);
             TextView tv_calvano_praiseCount2 = view.findViewById(R.id.tv_calvano_praiseCount2);
             TextView tv_calvano_praiseCount3 = view.findViewById(R.id.tv_calvano_praiseCount3);
             tv_calvano_praiseCount1.setText(searchedStoryArticles.get(0).getPraiseCount() + "");
-            tv_calvano_praiseCount2.setText(searchedStoryArticles.get(1).getPraiseCount() + "");
-            tv_calvano_praiseCount3.setText(searchedStoryArticles.get(2).getPraiseCount() + "");
 
 
             TextView tv_calvano_readCount1 = view.findViewById(R.id.tv_calvano_readCount1);
             TextView tv_calvano_readCount2 = view.findViewById(R.id.tv_calvano_readCount2);
             TextView tv_calvano_readCount3 = view.findViewById(R.id.tv_calvano_readCount3);
             tv_calvano_readCount1.setText(searchedStoryArticles.get(0).getReadCount() + "");
-            tv_calvano_readCount2.setText(searchedStoryArticles.get(1).getReadCount() + "");
-            tv_calvano_readCount3.setText(searchedStoryArticles.get(2).getReadCount() + "");
             //赋值日期
             TextView tv_calvano_date1 = view.findViewById(R.id.tv_calvano_date1);
             TextView tv_calvano_date2 = view.findViewById(R.id.tv_calvano_date2);
             TextView tv_calvano_date3 = view.findViewById(R.id.tv_calvano_date3);
             tv_calvano_date1.setText(searchedStoryArticles.get(0).getAddTime());
-            tv_calvano_date2.setText(searchedStoryArticles.get(1).getAddTime());
-            tv_calvano_date3.setText(searchedStoryArticles.get(2).getAddTime());
+            if (searchedStoryArticles.size() > 1) {
+                Glide.with(getActivity()).load(searchedStoryArticles.get(1).getImageUrl()).placeholder(R.mipmap.jiazaizhong).into(imv_calvano_2);
+                tv_calvano_title2.setText(searchedStoryArticles.get(1).getTitle());
+                tv_calvano_praiseCount2.setText(searchedStoryArticles.get(1).getPraiseCount() + "");
+                tv_calvano_readCount2.setText(searchedStoryArticles.get(1).getReadCount() + "");
+                tv_calvano_date2.setText(searchedStoryArticles.get(1).getAddTime());
+            }
+            if (searchedStoryArticles.size() > 2) {
+                Glide.with(getActivity()).load(searchedStoryArticles.get(2).getImageUrl()).placeholder(R.mipmap.jiazaizhong).into(imv_calvano_3);
+                tv_calvano_title3.setText(searchedStoryArticles.get(2).getTitle());
+                tv_calvano_praiseCount3.setText(searchedStoryArticles.get(2).getPraiseCount() + "");
+                tv_calvano_readCount3.setText(searchedStoryArticles.get(2).getReadCount() + "");
+                tv_calvano_date3.setText(searchedStoryArticles.get(2).getAddTime());
+            }
 
             ImageView imv_remenshangpin = view.findViewById(R.id.imv_remenshangpin);
             ImageView imv_xinpinshoufa = view.findViewById(R.id.imv_xinpinshoufa);
