@@ -104,7 +104,9 @@ public class NewLeDouShangPinFragment extends BaseLazyLoadFragment implements On
             @Override
             public void onRefresh() {
                 initData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 mFilterContentView.refreshComplete();
             }
         });
@@ -120,7 +122,9 @@ public class NewLeDouShangPinFragment extends BaseLazyLoadFragment implements On
         } else {
             page++;
             getData(page);
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -143,9 +147,9 @@ public class NewLeDouShangPinFragment extends BaseLazyLoadFragment implements On
             @Override
             public void onResponse(Call<LeDouShangPinResult> call, Response<LeDouShangPinResult> response) {
                 LeDouShangPinResult leDouShangPinResult = response.body();
-                if (leDouShangPinResult.isSuccess()) {
+                LoadingDialog.cancelDialogForLoading();
+                if (leDouShangPinResult != null && leDouShangPinResult.isSuccess()) {
                     ToastUitl.showLong("请求成功");
-                    LoadingDialog.cancelDialogForLoading();
                     lastPage = leDouShangPinResult.getData().getLastPage();
                     if (page == 1) {
                         listBeans.clear();
@@ -163,6 +167,9 @@ public class NewLeDouShangPinFragment extends BaseLazyLoadFragment implements On
                         for (int i = 0; i < leDouShangPinResult.getData().getList().size(); i++) {
                             listBeans.add(leDouShangPinResult.getData().getList().get(i));
                         }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
@@ -170,6 +177,9 @@ public class NewLeDouShangPinFragment extends BaseLazyLoadFragment implements On
             @Override
             public void onFailure(Call<LeDouShangPinResult> call, Throwable t) {
                 ToastUitl.showShortDebug("请求失败");
+                if (page > 1) {
+                    NewLeDouShangPinFragment.this.page = page - 1;
+                }
                 LoadingDialog.cancelDialogForLoading();
             }
         });
