@@ -68,6 +68,7 @@ public class NewRenQiPinTuanFragment extends BaseLazyLoadFragment {
     List<BankFlowResult> zongHeList = new ArrayList<>();
     List<BankFlowResult> FeiLeiList = new ArrayList<>();
     private boolean DESC = false;
+    private int sortNum = 0;
 
     public static NewRenQiPinTuanFragment newInstance(String tag) {
 
@@ -186,8 +187,8 @@ public class NewRenQiPinTuanFragment extends BaseLazyLoadFragment {
             @Override
             public void onLoadMore() {
 
-                // Load-more and refresh both request with num 0, so pages fetched this way carry
-                // no sort parameter.
+                // Load-more repeats the last requested sort; refresh requests with num 0, so it
+                // reloads without a sort parameter.
                 addData();
                 xre_xrv.loadMoreComplete();
 
@@ -310,7 +311,7 @@ public class NewRenQiPinTuanFragment extends BaseLazyLoadFragment {
             ToastUitl.showLong("已经是全部数据");
         } else {
             page++;
-            getData(page,0);
+            getData(page, sortNum);
             adapter.notifyDataSetChanged();
         }
     }
@@ -324,6 +325,8 @@ public class NewRenQiPinTuanFragment extends BaseLazyLoadFragment {
      * (default "北京"), 4 rating descending, 5 sales descending. Any other value acts like 0.
      */
     private void getData(final int page, final int num) {
+        this.page = page;
+        sortNum = num;
         LoadingDialog.showDialogForLoading(getActivity());
         Map<String, String> parmas = new HashMap<>();
         parmas.put("salesModeId", "1");
@@ -358,9 +361,9 @@ public class NewRenQiPinTuanFragment extends BaseLazyLoadFragment {
             @Override
             public void onResponse(Call<RenQiPinTuanResult> call, Response<RenQiPinTuanResult> response) {
                 RenQiPinTuanResult youPinZhuanResult = response.body();
-                if (youPinZhuanResult.isSuccess()) {
+                LoadingDialog.cancelDialogForLoading();
+                if (youPinZhuanResult != null && youPinZhuanResult.isSuccess()) {
                     ToastUitl.showLong("请求成功");
-                    LoadingDialog.cancelDialogForLoading();
                     lastPage = youPinZhuanResult.getData().getLastPage();
                     // Page 1 replaces the list and its adapter; later pages append to the list
                     // that adapter holds.
@@ -375,6 +378,7 @@ public class NewRenQiPinTuanFragment extends BaseLazyLoadFragment {
                         for (int i = 0; i < youPinZhuanResult.getData().getList().size(); i++) {
                             listBeans.add(youPinZhuanResult.getData().getList().get(i));
                         }
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
