@@ -190,7 +190,7 @@ public class NewYuShouFragment extends BaseLazyLoadFragment {
 
 
         page = 1;
-        // Each scroll-driven request uses sort code 0, so extra pages carry no sort parameter.
+        // Each scroll-driven request reuses the sort code of the current first page.
         xre_xrv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onLoadMore() {//上啦加载
@@ -201,7 +201,9 @@ public class NewYuShouFragment extends BaseLazyLoadFragment {
             @Override
             public void onRefresh() {//下拉刷新
                 initData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 xre_xrv.refreshComplete();
             }
         });
@@ -319,7 +321,7 @@ public class NewYuShouFragment extends BaseLazyLoadFragment {
             ToastUitl.showLong("已经是全部数据");
         } else {
             page++;
-            getData(page, 0);
+            getData(page, sortNum);
             adapter.notifyDataSetChanged();
         }
 
@@ -337,11 +339,20 @@ public class NewYuShouFragment extends BaseLazyLoadFragment {
     private boolean DESC = false;
 
     /**
+     * Sort code of the latest first-page request, reused for the pages that follow it.
+     */
+    private int sortNum = 0;
+
+    /**
      * page here is the requested page, not the field. num selects one sort or filter: 0 none, 1
      * price desc, 2 price asc, 3 current city, 4 rating desc, 5 sales desc. Other values add
      * nothing.
      */
     private void getData(int page, int num) {
+        if (page == 1) {
+            this.page = 1;
+            sortNum = num;
+        }
         LoadingDialog.showDialogForLoading(getActivity());
         Map<String, String> parmas = new HashMap<>();
         parmas.put("salesModeId", "2");
@@ -376,9 +387,9 @@ public class NewYuShouFragment extends BaseLazyLoadFragment {
             public void onResponse(Call<YuShouShangPinResult> call, Response<YuShouShangPinResult> response) {
 
                 YuShouShangPinResult youPinZhuanResult = response.body();
-                if (youPinZhuanResult.isSuccess()) {
+                LoadingDialog.cancelDialogForLoading();
+                if (youPinZhuanResult != null && youPinZhuanResult.isSuccess()) {
                     ToastUitl.showLong("请求成功");
-                    LoadingDialog.cancelDialogForLoading();
 
                     // Updated before the list, so addData sees the bound from the latest response.
                     lastPage = youPinZhuanResult.getData().getLastPage();
@@ -395,6 +406,7 @@ public class NewYuShouFragment extends BaseLazyLoadFragment {
                         for (int i = 0; i < youPinZhuanResult.getData().getList().size(); i++) {
                             listBeans.add(youPinZhuanResult.getData().getList().get(i));
                         }
+                        adapter.notifyDataSetChanged();
                     }
                 }
 
