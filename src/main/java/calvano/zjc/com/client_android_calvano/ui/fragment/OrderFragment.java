@@ -61,6 +61,7 @@ public class OrderFragment extends BaseLazyLoad2Fragment<MyOrderPresenter, MyOrd
     private String coin = "0";
     private String silver = "0";
     int posIndex;
+    private String delayOrderId;
     boolean isCencal = true;
     private double totalAmount;
     private double postFee;
@@ -355,6 +356,7 @@ public class OrderFragment extends BaseLazyLoad2Fragment<MyOrderPresenter, MyOrd
             public void onYanShiShouHuoClick(View v, int pos) {
                 posIndex = pos;
                 MyOrderResult.DataBean.ListBean databean = dataBeanList.get(pos);
+                delayOrderId = databean.getOrderId();
                 mPresenter.getYanShiShouHuo(databean.getOrderId());
             }
         });
@@ -446,9 +448,13 @@ public class OrderFragment extends BaseLazyLoad2Fragment<MyOrderPresenter, MyOrd
     @Override
     public void showYanShiShouHuo(AddAddressResult result) {
         if (result.isSuccess()){
-            // posIndex must still be the row whose delay was requested. Any other row action
-            // before this response arrives moves it to a different row.
-            dataBeanList.get(posIndex).setIsDelayed(1);
+            // The rows are matched by the order id whose delay was requested, so other row
+            // actions or a reload before this response arrives do not matter.
+            for (MyOrderResult.DataBean.ListBean bean : dataBeanList) {
+                if (bean.getOrderId() != null && bean.getOrderId().equals(delayOrderId)) {
+                    bean.setIsDelayed(1);
+                }
+            }
             adapter.notifyDataSetChanged();
         }
         ToastUitl.showShort(result.msg);
