@@ -226,6 +226,10 @@ public class ShoppingCartFragment extends BaseFragment<ShopCarPresenter, ShopCar
         Glide.with(getContext()).load(R.mipmap.car_uncheck).fitCenter().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(carAllCheck);
         carPrice.setText("0.0");
         carBean.setText("0");
+        num = 0;
+        price = 0;
+        peas = 0;
+        isImg = true;
         carBtn.setText("结算(" + 0 + ")");
         carBtn.setBackgroundColor(Color.parseColor("#9F9F9F"));
         mPresenter.ShopCarResult();
@@ -343,7 +347,11 @@ public class ShoppingCartFragment extends BaseFragment<ShopCarPresenter, ShopCar
             carBtn.setBackgroundColor(Color.parseColor("#9F9F9F"));
             carPrice.setText("0.0");
             carBean.setText("0");
-            carBtn.setText("结算(" + 0 + ")");
+            num = 0;
+            price = 0;
+            peas = 0;
+            isImg = true;
+            carBtn.setText(isTrue ? "删除" : "结算(" + 0 + ")");
 
         } else {
             Toast.makeText(getContext(), carResult.msg, Toast.LENGTH_SHORT).show();
@@ -408,6 +416,9 @@ public class ShoppingCartFragment extends BaseFragment<ShopCarPresenter, ShopCar
                 if (isTrue) {
                     tbMore.setText("编辑");
                     carBtn.setText("结算(" + num + ")");
+                    total.setVisibility(View.VISIBLE);
+                    carBean.setText(peas + "");
+                    carPrice.setText(new DecimalFormat("0.00").format(price));
                     isTrue = false;
                 } else {
                     tbMore.setText("完成");
