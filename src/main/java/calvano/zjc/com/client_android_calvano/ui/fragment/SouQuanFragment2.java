@@ -207,11 +207,11 @@ public class SouQuanFragment2 extends BaseFragment<CercleListPersenter, CercleLi
                 // toast. Before the first response pageTotal is 0, so load-more only shows the
                 // toast.
                 page++;
-                pageSize += 1;
-                if (pageSize >= pageTotal) {
+                if (pageSize + 1 >= pageTotal) {
                     ToastUitl.showShort("没有更多数据");
                     xRecyclerView.loadMoreComplete();
                 } else {
+                    pageSize += 1;
                     mPresenter.showCercleListRequest("10", "" + pageSize, "");
                     xRecyclerView.loadMoreComplete();
 
@@ -456,6 +456,7 @@ public class SouQuanFragment2 extends BaseFragment<CercleListPersenter, CercleLi
             nameView.setText(name);
             // "0" hides the gender icon, "1" shows the nan image, and any other value sets nv as
             // the background.
+            genderView.setVisibility(View.VISIBLE);
             if (gender.equals("0")) {
                 genderView.setVisibility(View.GONE);
             } else if (gender.equals("1")) {
@@ -475,7 +476,7 @@ public class SouQuanFragment2 extends BaseFragment<CercleListPersenter, CercleLi
 
     /**
      * Encodes the bitmap as PNG. It returns an empty array if compression throws. The bitmap is
-     * recycled in every case, so callers must not draw it afterwards.
+     * left for its owner to manage.
      */
     public byte[] bitmabToBytes(Bitmap bitmap) {
         // Starts the buffer at 4 bytes per pixel, e.g. 100×100 gives 40,000 bytes, so the
@@ -491,7 +492,6 @@ public class SouQuanFragment2 extends BaseFragment<CercleListPersenter, CercleLi
             return new byte[0];
         } finally {
             try {
-                bitmap.recycle();
                 baos.close();
             } catch (IOException e) {
                 e.printStackTrace();
