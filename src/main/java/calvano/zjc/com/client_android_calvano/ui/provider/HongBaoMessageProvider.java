@@ -135,7 +135,9 @@ public HongBaoMessageProvider (Context context){
         }
 
         // This runs for every click, sent or received, after the page has started. The local
-        // status is marked read and listened only when the SDK call succeeds.
+        // status is marked read and listened before it is saved through the SDK.
+        message.getReceivedStatus().setRead();
+        message.getReceivedStatus().setListened();
         RongIM.getInstance().setMessageReceivedStatus(message.getMessageId(), message.getReceivedStatus(), new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
