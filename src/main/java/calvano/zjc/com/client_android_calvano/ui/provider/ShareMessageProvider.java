@@ -80,6 +80,8 @@ public class ShareMessageProvider extends IContainerItemProvider.MessageProvider
                         }
                         holder.oldprice_view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                         holder.oldprice_view.getPaint().setAntiAlias(true);
+                    } else {
+                        holder.oldprice_view.setText("");
                     }
                 }else{
                     holder.my_msg_layout1.setVisibility(View.VISIBLE);
@@ -101,6 +103,8 @@ public class ShareMessageProvider extends IContainerItemProvider.MessageProvider
                         }
                         holder.oldprice_view1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                         holder.oldprice_view1.getPaint().setAntiAlias(true);
+                    } else {
+                        holder.oldprice_view1.setText("");
                     }
                     holder.image1.setBackgroundResource(R.mipmap.duifangfenxiang);
 
@@ -118,6 +122,7 @@ public class ShareMessageProvider extends IContainerItemProvider.MessageProvider
                     Glide.with(context).load(content.getProductImage()).into(holder.icon_view);
                     holder.title_view.setText(R.string.fenxiangjiangli_shangpin_title);
                     holder.price_view.setText("¥ "+content.getPrice());
+                    holder.oldprice_view.getPaint().setFlags(holder.oldprice_view.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.oldprice_view.setText(R.string.fenxiangjiangli_shangpin_conetnt);
                 }else{
                     holder.my_msg_layout1.setVisibility(View.VISIBLE);
@@ -125,6 +130,7 @@ public class ShareMessageProvider extends IContainerItemProvider.MessageProvider
                     Glide.with(context).load(content.getProductImage()).into(holder.icon_view1);
                     holder.title_view1.setText(R.string.fenxiangjiangli_shangpin_title);
                     holder.price_view1.setText("¥ "+content.getPrice());
+                    holder.oldprice_view1.getPaint().setFlags(holder.oldprice_view1.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.oldprice_view1.setText(R.string.fenxiangjiangli_shangpin_conetnt);
                     holder.image1.setBackgroundResource(R.mipmap.duifangfenxiang);
                 }
@@ -140,6 +146,7 @@ public class ShareMessageProvider extends IContainerItemProvider.MessageProvider
                     holder.icon_view.setImageDrawable(context.getResources().getDrawable(R.mipmap.fenxiangjiangli));
                     holder.title_view.setText(R.string.fenxiang_hongbao_title);
                     holder.price_view.setText("¥ "+content.getPrice());
+                    holder.oldprice_view.getPaint().setFlags(holder.oldprice_view.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.oldprice_view.setText(R.string.fenxiang_hognbao_conetnt);
                 }else{
                     holder.my_msg_layout1.setVisibility(View.VISIBLE);
@@ -147,6 +154,7 @@ public class ShareMessageProvider extends IContainerItemProvider.MessageProvider
                     holder.icon_view1.setImageDrawable(context.getResources().getDrawable(R.mipmap.fenxiangjiangli));
                     holder.title_view1.setText(R.string.fenxiang_hongbao_title);
                     holder.price_view1.setText("¥ "+content.getPrice());
+                    holder.oldprice_view1.getPaint().setFlags(holder.oldprice_view1.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.oldprice_view1.setText(R.string.fenxiang_hognbao_conetnt);
                     holder.image1.setBackgroundResource(R.mipmap.duifangfenxiang);
                 }
