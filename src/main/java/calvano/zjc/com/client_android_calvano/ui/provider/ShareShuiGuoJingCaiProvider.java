@@ -40,8 +40,10 @@ public class ShareShuiGuoJingCaiProvider extends IContainerItemProvider.MessageP
         ViewHolder holder = (ViewHolder)view.getTag();
         if (message.getMessageDirection() == Message.MessageDirection.SEND){
             holder.my_msg_layout.setVisibility(View.VISIBLE);
+            holder.my_msg_layout1.setVisibility(View.GONE);
         }else{
             holder.my_msg_layout1.setVisibility(View.VISIBLE);
+            holder.my_msg_layout.setVisibility(View.GONE);
         }
     }
 
