@@ -23,12 +23,12 @@ public class BankFlowZhuanZhangView extends LinearLayout implements View.OnClick
     LinearLayout llDate;
 
     /**
-     * Static flags are shared by all instances of this class. Only RIQI can change from a tap
+     * Each instance keeps its own flags. Only RIQI can change from a tap
      * while the other two tabs stay hidden.
      */
-    private static Boolean SHUAIXUAN = false;
-    private static Boolean FENLEI = false;
-    private static Boolean RIQI = false;
+    private Boolean SHUAIXUAN = false;
+    private Boolean FENLEI = false;
+    private Boolean RIQI = false;
     /**
      * Needs to be set before the user taps the date tab, since onDate is called on it unguarded.
      */
