@@ -78,6 +78,7 @@ public class HomeNavigationView extends LinearLayout implements ViewPager.OnPage
 //设置ViewPager适配器
         viewPager.setAdapter(new MyViewPagerAdapter(viewPagerList));
         //        小圆点
+        points.removeAllViews();
         ivPoints = new ImageView[totalPage];
         for (int i = 0; i < ivPoints.length; i++) {
             ImageView imageView = new ImageView(mContext);
@@ -96,6 +97,7 @@ public class HomeNavigationView extends LinearLayout implements ViewPager.OnPage
             points.addView(imageView, layoutParams);
         }
         // Added after the adapter and dots exist, because onPageSelected indexes ivPoints.
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
     }
 
