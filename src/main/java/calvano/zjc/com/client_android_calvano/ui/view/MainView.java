@@ -20,7 +20,7 @@ public class MainView extends LinearLayout {
 
     public MainView(Context context, AttributeSet attrs) {
 
-        super(context);
+        super(context, attrs);
         inflate(context, R.layout.view_main, this);
         this.context = context;
         init();
