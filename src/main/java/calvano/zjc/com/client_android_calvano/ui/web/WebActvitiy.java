@@ -2,6 +2,7 @@ package calvano.zjc.com.client_android_calvano.ui.web;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -113,7 +114,17 @@ public class WebActvitiy extends BaseActivity implements View.OnClickListener {
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);//使用当前WebView处理跳转
+                Uri target = Uri.parse(url);
+                String host = Uri.parse(WebActvitiy.this.url).getHost();
+                if (host != null && host.equalsIgnoreCase(target.getHost())
+                        && ("http".equalsIgnoreCase(target.getScheme()) || "https".equalsIgnoreCase(target.getScheme()))) {
+                    view.loadUrl(url);//使用当前WebView处理跳转
+                    return true;//true表示此事件在此处被处理，不需要再广播
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (Exception ignored) {
+                }
                 return true;//true表示此事件在此处被处理，不需要再广播
             }
 
