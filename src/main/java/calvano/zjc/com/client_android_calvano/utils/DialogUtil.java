@@ -179,9 +179,10 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                showSoftInput(activity);
                 if (listener != null) {
                     listener.onDismiss();
+                } else {
+                    showSoftInput(activity);
                 }
             }
         });
@@ -278,7 +279,7 @@ public class DialogUtil {
                     btnComment.getLocationOnScreen(before);
                     int after[] = new int[2];
                     btnComment.getLocationOnScreen(after);
-                    listView.scrollBy(0, before[1] - after[1]);
+                    listView.scrollBy(0, coord[1] + btnComment.getHeight() - inputViewCoordinatesInScreen[1]);
                 }
             }
 
@@ -332,7 +333,7 @@ public class DialogUtil {
                     btnComment.getLocationOnScreen(before);
                     int after[] = new int[2];
                     btnComment.getLocationOnScreen(after);
-                    listView.scrollBy(0, before[1] - after[1]);
+                    listView.scrollBy(0, coord[1] + btnComment.getHeight() - inputViewCoordinatesInScreen[1]);
                 }
             }
 
