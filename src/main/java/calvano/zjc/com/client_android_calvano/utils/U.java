@@ -16,7 +16,9 @@ import java.io.IOException;
 import java.lang.reflect.Array;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Collection;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
@@ -100,7 +102,7 @@ public class U {
     public static String get2BitsDoubleValue(double doubleNumber) {
 
         double doubleValue = new BigDecimal(doubleNumber).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         String result = df.format(doubleValue);
         if (result != null && result.substring(result.indexOf("."), result.length()).equals(".00")) {
             result = result.replaceAll("0+?$", "");//去掉多余的0
@@ -159,7 +161,7 @@ public class U {
         int options = 100;
         // Lowers JPEG quality by 10 on each pass until the size is under 100 KB by integer
         // division. Anything below 102400 bytes passes, since 102399 / 1024 = 99.
-        while (baos.toByteArray().length / 1024 > 100) { // 循环判断如果压缩后图片是否大于100Kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && options > 0) { // 循环判断如果压缩后图片是否大于100Kb,大于继续压缩
             baos.reset();// 重置baos即清空baos
             options -= 10;// 每次都减少10
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
@@ -174,9 +176,14 @@ public class U {
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
