@@ -174,6 +174,29 @@ public class CatalogDetailTest {
         assertEquals("3", extras.getString("gSaleMode"));
     }
 
+    /** B28: buying a bean product whose detail did not load only warns. */
+    @Test
+    public void beanProductWithoutItsDetailWarnsOnBuy() {
+        Activity b = CatalogListsTest.open(BeanDetailActivity.class, "productId", "9999", "activityId", ACTIVITY, "type", "1");
+        toast("商品异常");
+        ShadowToast.reset();
+        Harness.tap(b.findViewById(R.id.bean_detail_buy));
+        assertEquals("商品异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** B29: with the detail not loaded, more reviews and buying only warn. */
+    @Test
+    public void groupBuyWithoutItsDetailWarnsOnReviewsAndBuy() {
+        Activity c = CatalogListsTest.open(CrowdorderDetailActivity.class, "productId", "9999", "activityId", ACTIVITY, "type", "1");
+        toast("商品异常");
+        ShadowToast.reset();
+        Harness.tap(c.findViewById(R.id.cro_detail_more));
+        assertEquals("商品异常", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Harness.tap(c.findViewById(R.id.cro_detail_buy));
+        assertEquals("商品异常", ShadowToast.getTextOfLatestToast());
+    }
+
     /** B29: buy alone at the personal price, open a group, or join another user's open group. */
     @Test
     public void groupBuyAloneOpensOrJoins() {
