@@ -228,7 +228,7 @@ public class CatalogDetailTest {
         // The group's shared link opens the join sheet at once.
         Activity link = Harness.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).setData(Uri.parse(
                 "http://cdn.shop.example/app?type=2&id=1001&activityId=" + ACTIVITY + "&serial_number=" + serial)));
-        Activity shared = Harness.next(link);
+        Activity shared = Harness.next(link, CrowdorderDetailActivity.class);
         chooseSpec(0);
         assertEquals(serial, order(shared).getString("orderId"));
     }
