@@ -342,7 +342,9 @@ public class DouZhuanActivity extends BaseActivity<LeDouShangPinPersenter, LeDou
      * the response appends.
      */
     private void addData() {
-        if (page == lastPage) {
+        if (adapter == null) {
+            initData();
+        } else if (page == lastPage) {
             ToastUitl.showLong(R.string.yijingshiquanbushuju);
         } else {
             page++;
