@@ -89,7 +89,9 @@ public class MessageCenterContextActivity extends BaseActivity<MessageCenterCont
             @Override
             public void onRefresh() {
                 initData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 xreXrv.refreshComplete();
             }
 
@@ -116,7 +118,9 @@ public class MessageCenterContextActivity extends BaseActivity<MessageCenterCont
     private void addData() {
         // lastPage holds page_total from the latest successful response. With page_total 3,
         // load-more requests pages 2 and 3, and then only shows the toast.
-        if (page == lastPage) {
+        if (adapter == null) {
+            initData();
+        } else if (page == lastPage) {
             ToastUitl.showLong(R.string.yijingshiquanbushuju);
         } else {
             page++;
