@@ -973,7 +973,9 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
     private void addData() {
         // page_total comes from the latest response. With a total of 3, two load-more calls
         // request pages 2 and 3, and the third shows the no-more-data toast.
-        if (page == page_total) {
+        if (padapter == null) {
+            initData();
+        } else if (page == page_total) {
             ToastUitl.showLong(R.string.yijingshiquanbushuju);
         } else {
             page++;
