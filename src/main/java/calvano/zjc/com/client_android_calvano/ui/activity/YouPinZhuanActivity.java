@@ -58,7 +58,9 @@ public class YouPinZhuanActivity extends BaseActivity<YouPinZhuanPersenter,YouPi
             public void onRefresh() {
 
                 initData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 mFilterContentView.refreshComplete();
 
             }
@@ -77,7 +79,9 @@ public class YouPinZhuanActivity extends BaseActivity<YouPinZhuanPersenter,YouPi
     private void addData() {
         // Paging stops once the requested page equals the last page the server reported. Further
         // pulls only show a toast.
-        if( page == lastPage){
+        if (adapter == null) {
+            initData();
+        } else if( page == lastPage){
             ToastUitl.showLong(R.string.allData);
 
         }else {
@@ -142,6 +146,7 @@ public class YouPinZhuanActivity extends BaseActivity<YouPinZhuanPersenter,YouPi
                 for (int i = 0 ; i<result.getData().getList().size();i++){
                     listBeans.add(result.getData().getList().get(i));
                 }
+                adapter.notifyDataSetChanged();
 
 
             }
