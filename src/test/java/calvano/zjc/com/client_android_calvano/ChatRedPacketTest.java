@@ -90,4 +90,22 @@ public class ChatRedPacketTest {
         assertEquals(30, sender.balance, 0.001);
         assertFalse(send.isFinishing());
     }
+
+    /** C10: without a pay password the second entry sends the packet; the confirm key after it pays nothing more. */
+    @Test
+    public void theConfirmKeyAfterBothEntriesPaysOnce() {
+        ChatFriendsTest.enter("13900000026");
+        ChatFriendsTest.enter("13900000025");
+        Store.User sender = ChatFriendsTest.user("13900000025");
+        Harness.backend().store.record(sender, "balance", 50, "充值");
+        Activity send = Harness.start(new Intent(RuntimeEnvironment.getApplication(), HongBaoActivity.class)
+                .putExtra("id", ChatFriendsTest.user("13900000026").userId).putExtra("type", "private"));
+        Harness.idleUntil(() -> ((TextView) send.findViewById(R.id.yue_view)).getText().toString().contains("50"));
+        pay(send, "5", "123456", "123456");
+        ChatConversationTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        Harness.idleUntil(send::isFinishing);
+        Harness.idleUntil(() -> true);
+        assertEquals(45, sender.balance, 0.001);
+    }
+
 }
