@@ -108,4 +108,16 @@ public class ChatRedPacketTest {
         assertEquals(45, sender.balance, 0.001);
     }
 
+    /** C10: an amount that is only a decimal point is refused on the screen. */
+    @Test
+    public void aLoneDecimalPointIsRefused() {
+        ChatFriendsTest.enter("13900000028");
+        ChatFriendsTest.enter("13900000027");
+        Activity send = Harness.start(new Intent(RuntimeEnvironment.getApplication(), HongBaoActivity.class)
+                .putExtra("id", ChatFriendsTest.user("13900000028").userId).putExtra("type", "private"));
+        Harness.idleUntil(() -> ((TextView) send.findViewById(R.id.yue_view)).getText().length() > 0);
+        ((EditText) send.findViewById(R.id.jine_view)).setText(".");
+        send.findViewById(R.id.send_hongbao).performClick();
+        assertEquals(send.getString(R.string.zhuanzhangjinedayuling), ShadowToast.getTextOfLatestToast());
+    }
 }
