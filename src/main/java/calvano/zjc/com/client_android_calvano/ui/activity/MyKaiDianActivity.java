@@ -476,6 +476,10 @@ public class MyKaiDianActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiMod
             @Override
             public void onResponse(Call<Result<DeleteCercleResult>> call, Response<Result<DeleteCercleResult>> response) {
                 LoadingDialog.cancelDialogForLoading();
+                if (!response.isSuccessful() || response.body() == null || response.body().isError()) {
+                    ToastUitl.showShort("申请代理失败");
+                    return;
+                }
                 startActivity(YouQingTiShiActivity.class);
                 finish();
             }
