@@ -90,4 +90,17 @@ public class ChatConversationTest {
         Harness.idleUntil(() -> messages(talkA).getAdapter().getCount() == 1);
         assertTrue(Harness.texts(messages(talkA).getAdapter().getView(0, null, messages(talkA))).contains("晚上好"));
     }
+
+    /** A friend's chat opens on a phone set to Turkish, where upper-casing "private" gives a dotted capital I. */
+    @Test
+    public void aChatOpensUnderATurkishLocale() {
+        Activity b = ChatFriendsTest.befriend("13900000015", "13900000016");
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        try {
+            assertTrue(chatWithFirstFriend(b) instanceof TalkActivity);
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
 }
