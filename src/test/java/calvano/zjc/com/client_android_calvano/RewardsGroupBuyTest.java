@@ -174,6 +174,13 @@ public class RewardsGroupBuyTest {
     }
 
     /** B25: once paid, an open group-buy's result screen asks to invite the members still missing. */
+    /** The group-buy list opened without a type shows its page instead of crashing. */
+    @Test
+    public void myGroupBuysOpenWithoutAType() {
+        Activity mine = Harness.start(new Intent(RuntimeEnvironment.getApplication(), MyPinTuanActivity.class));
+        assertTrue(mine.findViewById(R.id.vp_content).isShown());
+    }
+
     @Test
     public void aPaidOpenGroupAsksToInviteTheMissingMembers() {
         login("13700000102");
