@@ -103,7 +103,7 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.myshare_item, null);
+        View view = inflater.inflate(R.layout.myshare_item, parent, false);
         return new MyViewHolder(view);
     }
 
