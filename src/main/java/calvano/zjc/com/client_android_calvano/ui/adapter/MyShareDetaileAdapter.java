@@ -51,7 +51,7 @@ public class MyShareDetaileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.myshare_itme_layout, null);
+        View view = inflater.inflate(R.layout.myshare_itme_layout, parent, false);
         return new MyViewHolder(view);
     }
 
