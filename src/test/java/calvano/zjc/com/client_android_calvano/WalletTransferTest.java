@@ -75,6 +75,24 @@ public class WalletTransferTest {
         assertEquals(20, to.peas);
     }
 
+    /** D26: a first entry left in a closed dialog is not taken as the confirmation on reopening. */
+    @Test
+    public void aReopenedDialogAsksForBothEntriesAgain() {
+        Store.User to = user("13800138207");
+        Store.User from = user("13800138208");
+        store.record(from, "peas", 50, "签到");
+        Activity screen = Harness.start(new Intent(RuntimeEnvironment.getApplication(), ZhuanJinDouAcitivity.class));
+        Dialog first = send(screen, to.userId, "20");
+        type(first, "111111");
+        key(first, 11);
+        Dialog dialog = send(screen, to.userId, "20");
+        type(dialog, "123456");
+        type(dialog, "123456");
+        Harness.idleUntil(() -> "转让成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("123456", from.payPassword);
+        assertEquals(20, to.peas);
+    }
+
     /** D26: more than the balance the wallet showed is refused before any password is asked. */
     @Test
     public void moreThanTheBalanceIsRefused() {
