@@ -61,6 +61,23 @@ public class WalletBankCardTest {
         assertFalse(Harness.texts(list).contains("6222020200112233445"));
     }
 
+    /** D24: set-default tapped before the delete reply arrives; the confirmed card still goes. */
+    @Test
+    public void aDeleteAnsweredAfterAnotherTapRemovesTheConfirmedCard() {
+        WalletTransferTest.user("13800138403");
+        ActivityController<YinHangKaActivity> cards = Robolectric.buildActivity(YinHangKaActivity.class).setup();
+        add(cards, 1, "6222020200112233445");
+        add(cards, 4, "6217000011112222");
+        View list = cards.get().findViewById(R.id.listview);
+        Harness.idleUntil(() -> Harness.texts(list).containsAll(List.of("6222020200112233445", "6217000011112222")));
+        row(list, 0).findViewById(R.id.delete_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.jide).performClick();
+        row(list, 1).findViewById(R.id.shezhi).performClick();
+        Harness.idleUntil(() -> !Harness.texts(list).containsAll(List.of("6222020200112233445", "6217000011112222")));
+        assertTrue(Harness.texts(list).contains("6217000011112222"));
+        assertFalse(Harness.texts(list).contains("6222020200112233445"));
+    }
+
     /** B11: a card number shorter than 16 digits is refused and nothing is sent. */
     @Test
     public void aShortCardNumberIsRefused() {
