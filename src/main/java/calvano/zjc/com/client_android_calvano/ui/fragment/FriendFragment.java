@@ -311,7 +311,7 @@ public class FriendFragment extends BaseFragment<FriendFragmentPresenter, Friend
                 // nor re-cached twice.
                 if (!dataBeanList.contains(dataBean)) {
                     dataBeanList.add(dataBean);
-                    Group group = new Group(dataBean.getId(), dataBean.getName(), Uri.parse(dataBean.getAvatar()));
+                    Group group = new Group(dataBean.getId(), dataBean.getName(), dataBean.getAvatar() == null ? null : Uri.parse(dataBean.getAvatar()));
                     RongIM.getInstance().refreshGroupInfoCache(group);
                 }
             }
@@ -378,7 +378,7 @@ public class FriendFragment extends BaseFragment<FriendFragmentPresenter, Friend
                 // Groups are matched by id, and the first match is returned and cached.
                 if (dataBean.getId().equals(s)) {
 
-                    Group group = new Group(dataBean.getId(), dataBean.getName(), Uri.parse(dataBean.getAvatar()));
+                    Group group = new Group(dataBean.getId(), dataBean.getName(), dataBean.getAvatar() == null ? null : Uri.parse(dataBean.getAvatar()));
                     RongIM.getInstance().refreshGroupInfoCache(group);
                     return group;
                 }
