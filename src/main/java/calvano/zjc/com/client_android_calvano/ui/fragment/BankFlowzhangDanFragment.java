@@ -131,6 +131,8 @@ public class BankFlowzhangDanFragment extends BaseLazyLoadFragment {
                         // adapter.
                         dataBeanList.addAll(dataBean.getList());
                         adapter.notifyDataSetChanged();
+                    } else if (page > 0 && page == pageSize) {
+                        pageSize--;
                     }
                 }
             }
@@ -139,6 +141,9 @@ public class BankFlowzhangDanFragment extends BaseLazyLoadFragment {
             public void onFailure(Call<ZhangBenShouYiResult> call, Throwable t) {
                 ToastUitl.showShort("请求失败");
                 LoadingDialog.cancelDialogForLoading();
+                if (generation == requestGeneration && page > 0 && page == pageSize) {
+                    pageSize--;
+                }
             }
         });
     }
