@@ -187,6 +187,9 @@ public class FilterFragment extends BaseLazyLoadFragment implements OnFilterDone
                 } else {
                     ToastUitl.showShort("请求失败");
                     LoadingDialog.cancelDialogForLoading();
+                    if (page > 1 && FilterFragment.this.page == page) {
+                        FilterFragment.this.page = page - 1;
+                    }
                 }
             }
 
@@ -194,6 +197,9 @@ public class FilterFragment extends BaseLazyLoadFragment implements OnFilterDone
             public void onFailure(Call<YouPinZhuanResult> call, Throwable t) {
                 ToastUitl.showShort("请求失败");
                 LoadingDialog.cancelDialogForLoading();
+                if (page > 1 && FilterFragment.this.page == page) {
+                    FilterFragment.this.page = page - 1;
+                }
             }
         });
     }
