@@ -1,6 +1,7 @@
 package calvano.zjc.com.client_android_calvano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
+import io.rong.imkit.RongContext;
+import io.rong.imlib.model.UserInfo;
 import calvano.zjc.com.client_android_calvano.application.App;
 import calvano.zjc.com.client_android_calvano.ui.activity.AddFriendActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.NewFriendsActivity;
@@ -154,6 +157,19 @@ public class ChatFriendsTest {
         Harness.idleUntil(() -> ShadowToast.showedToast("删除成功"));
         Activity again = Harness.start(profile.getIntent());
         Harness.idleUntil(() -> again.findViewById(R.id.add_friend).getVisibility() == View.VISIBLE);
+    }
+
+    /** A friend who has set no avatar is listed, and the chat kit gets their name with no portrait. */
+    @Test
+    public void aFriendWithoutAnAvatarIsListed() {
+        Activity main = befriend("13900000008", "13900000009");
+        user("13900000008").avatar = null;
+        ListView list = souQuanPage(main, "好友").getView().findViewById(R.id.listview);
+        Harness.idleUntil(() -> list.getAdapter().getCount() == 2);
+        assertTrue(Harness.texts(list.getAdapter().getView(1, null, list)).contains(user("13900000008").nickname));
+        UserInfo info = RongContext.getInstance().getUserInfo(user("13900000008").userId);
+        assertEquals(user("13900000008").nickname, info.getName());
+        assertNull(info.getPortraitUri());
     }
 
     /** B2: a contact whose phone uses the app is listed once the contacts permission is granted, and asked. */
