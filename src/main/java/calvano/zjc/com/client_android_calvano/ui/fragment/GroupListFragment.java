@@ -205,7 +205,9 @@ public class GroupListFragment extends BaseFragment<MyGroupListPresenter, MyGrou
                         @Override
                         public void onSuccess(Integer integer) {
                             ToastUitl.showShortDebug("分享成功");
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
                     });
                 } else if (type != null && type.equals("3")) {
@@ -221,7 +223,9 @@ public class GroupListFragment extends BaseFragment<MyGroupListPresenter, MyGrou
                         @Override
                         public void onSuccess(Integer integer) {
                             ToastUitl.showShortDebug("分享成功");
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
                     });
                 } else if (type != null && type.equals("4")) {
@@ -236,7 +240,9 @@ public class GroupListFragment extends BaseFragment<MyGroupListPresenter, MyGrou
                         @Override
                         public void onSuccess(Integer integer) {
                             ToastUitl.showShortDebug("分享成功");
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
                     });
                 } else {
@@ -253,7 +259,9 @@ public class GroupListFragment extends BaseFragment<MyGroupListPresenter, MyGrou
                         @Override
                         public void onSuccess(Integer integer) {
                             ToastUitl.showShortDebug("分享成功");
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
                     });
                 }
