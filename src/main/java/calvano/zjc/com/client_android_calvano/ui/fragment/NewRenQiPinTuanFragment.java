@@ -197,7 +197,9 @@ public class NewRenQiPinTuanFragment extends BaseLazyLoadFragment {
             @Override
             public void onRefresh() {
                 initData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 xre_xrv.refreshComplete();
             }
         });
