@@ -1,6 +1,7 @@
 package calvano.zjc.com.client_android_calvano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +94,27 @@ public class ShoppingMyOrderTest {
         Harness.idleUntil(() -> ShoppingHelp.row(list, "火山荔枝") == null);
         ViewGroup toReview = orders(screen, 4);
         ShoppingHelp.waitRow(toReview, "待评价");
+    }
+
+    /** D29: the delay answers after another row's action: the order asked for is the one marked delayed. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void aDelayMarksTheOrderAskedForEvenAfterAnotherRowAction() {
+        ShoppingHelp.login();
+        String address = ShoppingHelp.address("郑十一", "1");
+        for (String order : new String[]{ShoppingHelp.order("101201", 1, address), ShoppingHelp.order("100901", 1, address)}) {
+            Harness.backend().shop.markPaid(order);
+            Harness.backend().shop.ship(order);
+        }
+        Activity[] screen = new Activity[1];
+        ViewGroup list = orders(screen, 3);
+        ShoppingHelp.waitRow(list, "碎花连衣裙");
+        ShoppingHelp.waitRow(list, "火山荔枝").findViewById(R.id.yanshi_shouhuo).performClick();
+        ShoppingHelp.row(list, "碎花连衣裙").findViewById(R.id.see_detail_view).performClick();
+        Harness.idleUntil(() -> "已延长收货时间".equals(ShadowToast.getTextOfLatestToast()));
+        Harness.idleUntil(() -> true);
+        assertFalse(ShoppingHelp.row(list, "火山荔枝").findViewById(R.id.yanshi_shouhuo).hasOnClickListeners());
+        assertTrue(ShoppingHelp.row(list, "碎花连衣裙").findViewById(R.id.yanshi_shouhuo).hasOnClickListeners());
     }
 
     /** C27: one order's detail: its data, receipt confirmed there, and on to its review. */
