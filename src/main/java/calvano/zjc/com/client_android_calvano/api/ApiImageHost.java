@@ -10,7 +10,6 @@ import calvano.zjc.com.client_android_calvano.response.IsCollect;
 import calvano.zjc.com.client_android_calvano.response.ShenQingShouHouResult;
 import okhttp3.MultipartBody;
 import retrofit2.Call;
-import retrofit2.adapter.rxjava.Result;
 
 /**
  * Calls of the HOST backend that the screens run themselves (uploads with images and small
@@ -19,7 +18,7 @@ import retrofit2.adapter.rxjava.Result;
 public class ApiImageHost {
     private static final ApiService service = Api.create(Constants.HOST, true);
 
-    public static Call<Result<ShenQingShouHouResult>> shouHou(List<MultipartBody.Part> parts) {
+    public static Call<ShenQingShouHouResult> shouHou(List<MultipartBody.Part> parts) {
         return service.shouhou(parts);
     }
 

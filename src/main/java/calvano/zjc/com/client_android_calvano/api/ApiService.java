@@ -216,7 +216,7 @@ public interface ApiService {
     //上传头像
     @Multipart
     @POST("api/MySet/setUserAvatar")
-    Call<Result<DeleteCercleResult>> uploadMemberIcon(@Part List<MultipartBody.Part> parts);
+    Call<DeleteCercleResult> uploadMemberIcon(@Part List<MultipartBody.Part> parts);
 
     //设置个人信息
     @FormUrlEncoded
@@ -444,11 +444,11 @@ public interface ApiService {
     //商户入驻申请
     @Multipart
     @POST("api/common/v1/application/business")
-    Call<Result<DeleteCercleResult>> getbusiness(@Part List<MultipartBody.Part> parts);
+    Call<DeleteCercleResult> getbusiness(@Part List<MultipartBody.Part> parts);
     //个人入驻申请
     @Multipart
     @POST("api/common/v1/application/agent")
-    Call<Result<DeleteCercleResult>> getApplyAgent(@Part List<MultipartBody.Part> parts);
+    Call<DeleteCercleResult> getApplyAgent(@Part List<MultipartBody.Part> parts);
     //余额
     @GET("api/MyAccount/getMyAccountList")
     Observable<MyBeanResult> getMyBeanResult();
@@ -665,7 +665,7 @@ public interface ApiService {
     //售后
     @Multipart
     @POST("api/common/v1/after-sales")
-    Call<Result<ShenQingShouHouResult>> shouhou(@Part List<MultipartBody.Part> parts);
+    Call<ShenQingShouHouResult> shouhou(@Part List<MultipartBody.Part> parts);
 
     //售后列表
     @GET("api/common/v1/after-sales")
@@ -839,7 +839,7 @@ public interface ApiService {
     //个人晒单
     @Multipart
     @POST("api/SearchRing/addNews")
-    Call<Result<DeleteCercleResult>> addNews(@Part List<MultipartBody.Part> parts);
+    Call<DeleteCercleResult> addNews(@Part List<MultipartBody.Part> parts);
     @Multipart
     @POST("api2/SearchRing/addNews")
     Call<Result<DeleteCercleResult>> addNewsOss(@Part List<MultipartBody.Part> parts);

@@ -46,7 +46,6 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.adapter.rxjava.Result;
 
 import calvano.zjc.com.client_android_calvano.R;
 import calvano.zjc.com.client_android_calvano.api.Api;
@@ -488,11 +487,11 @@ public class MyDaiLiActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiModel
         // Retrofit calls onResponse for every completed HTTP exchange, including non-2xx codes.
         // onFailure is called only for network or conversion errors. Both callbacks close the
         // loading dialog opened above.
-        Api.getInstance().service.getApplyAgent(parts).enqueue(new Callback<Result<DeleteCercleResult>>() {
+        Api.getInstance().service.getApplyAgent(parts).enqueue(new Callback<DeleteCercleResult>() {
             @Override
-            public void onResponse(Call<Result<DeleteCercleResult>> call, Response<Result<DeleteCercleResult>> response) {
+            public void onResponse(Call<DeleteCercleResult> call, Response<DeleteCercleResult> response) {
                 LoadingDialog.cancelDialogForLoading();
-                if (!response.isSuccessful() || response.body() == null || response.body().isError()) {
+                if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
                     ToastUitl.showShort("申请代理失败");
                     return;
                 }
@@ -502,7 +501,7 @@ public class MyDaiLiActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiModel
             }
 
             @Override
-            public void onFailure(Call<Result<DeleteCercleResult>> call, Throwable t) {
+            public void onFailure(Call<DeleteCercleResult> call, Throwable t) {
                 LoadingDialog.cancelDialogForLoading();
                 ToastUitl.showShort("申请代理失败");
             }

@@ -45,7 +45,6 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import retrofit2.adapter.rxjava.Result;
 
 import calvano.zjc.com.client_android_calvano.R;
 import calvano.zjc.com.client_android_calvano.api.Api;
@@ -408,11 +407,11 @@ public class MyKaiDianActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiMod
         builder.addFormDataPart("idCardBack", fileFan.getName(), imagebodyFan);
         builder.addFormDataPart("idCardHand", fileShouChi.getName(), imagebodyShouChi);
         List<MultipartBody.Part> parts = builder.build().parts();
-        Api.getInstance().service.getbusiness(parts).enqueue(new retrofit2.Callback<Result<DeleteCercleResult>>() {
+        Api.getInstance().service.getbusiness(parts).enqueue(new retrofit2.Callback<DeleteCercleResult>() {
             @Override
-            public void onResponse(Call<Result<DeleteCercleResult>> call, Response<Result<DeleteCercleResult>> response) {
+            public void onResponse(Call<DeleteCercleResult> call, Response<DeleteCercleResult> response) {
                 LoadingDialog.cancelDialogForLoading();
-                if (!response.isSuccessful() || response.body() == null || response.body().isError()) {
+                if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
                     ToastUitl.showShort("申请代理失败");
                     return;
                 }
@@ -424,7 +423,7 @@ public class MyKaiDianActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiMod
             // The loading dialog is closed on both paths, or it would stay on screen after the
             // call ends.
             @Override
-            public void onFailure(Call<Result<DeleteCercleResult>> call, Throwable t) {
+            public void onFailure(Call<DeleteCercleResult> call, Throwable t) {
                 LoadingDialog.cancelDialogForLoading();
                 ToastUitl.showShort("申请代理失败");
             }
@@ -472,11 +471,11 @@ public class MyKaiDianActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiMod
         builder.addFormDataPart("idCardHand", fileZheng.getName(), imageBodyZheng);//法人身份证正面
         builder.addFormDataPart("businessImage", fileFan.getName(), imagebodyFan);//营业执照图片
         List<MultipartBody.Part> parts = builder.build().parts();
-        Api.getInstance().service.getbusiness(parts).enqueue(new retrofit2.Callback<Result<DeleteCercleResult>>() {
+        Api.getInstance().service.getbusiness(parts).enqueue(new retrofit2.Callback<DeleteCercleResult>() {
             @Override
-            public void onResponse(Call<Result<DeleteCercleResult>> call, Response<Result<DeleteCercleResult>> response) {
+            public void onResponse(Call<DeleteCercleResult> call, Response<DeleteCercleResult> response) {
                 LoadingDialog.cancelDialogForLoading();
-                if (!response.isSuccessful() || response.body() == null || response.body().isError()) {
+                if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
                     ToastUitl.showShort("申请代理失败");
                     return;
                 }
@@ -485,7 +484,7 @@ public class MyKaiDianActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiMod
             }
 
             @Override
-            public void onFailure(Call<Result<DeleteCercleResult>> call, Throwable t) {
+            public void onFailure(Call<DeleteCercleResult> call, Throwable t) {
                 LoadingDialog.cancelDialogForLoading();
                 ToastUitl.showShort("申请代理失败");
             }

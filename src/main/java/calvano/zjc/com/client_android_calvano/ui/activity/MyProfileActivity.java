@@ -21,7 +21,6 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.adapter.rxjava.Result;
 
 import calvano.zjc.com.client_android_calvano.R;
 import calvano.zjc.com.client_android_calvano.api.ApiNew;
@@ -147,11 +146,11 @@ public class MyProfileActivity extends BaseActivity<MyProfilePresenter, MyProfil
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("avatar", file.getName(), imageBody);
-        ApiNew.getInstance().service.uploadMemberIcon(builder.build().parts()).enqueue(new Callback<Result<DeleteCercleResult>>() {
+        ApiNew.getInstance().service.uploadMemberIcon(builder.build().parts()).enqueue(new Callback<DeleteCercleResult>() {
             @Override
-            public void onResponse(Call<Result<DeleteCercleResult>> call, Response<Result<DeleteCercleResult>> response) {
+            public void onResponse(Call<DeleteCercleResult> call, Response<DeleteCercleResult> response) {
                 LoadingDialog.cancelDialogForLoading();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     Glide.with(MyProfileActivity.this).load(file).into(imvAvatar);
                     ToastUitl.showShort("头像修改成功");
                     EventBus.getDefault().post("修改信息");
@@ -161,7 +160,7 @@ public class MyProfileActivity extends BaseActivity<MyProfilePresenter, MyProfil
             }
 
             @Override
-            public void onFailure(Call<Result<DeleteCercleResult>> call, Throwable t) {
+            public void onFailure(Call<DeleteCercleResult> call, Throwable t) {
                 LoadingDialog.cancelDialogForLoading();
                 ToastUitl.showShort("头像修改失败");
             }

@@ -31,7 +31,6 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.adapter.rxjava.Result;
 
 import calvano.zjc.com.client_android_calvano.R;
 import calvano.zjc.com.client_android_calvano.api.ApiNew;
@@ -222,11 +221,11 @@ public class PublierCercleActivity extends BaseActivity {
             RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             builder.addFormDataPart("image", file.getName(), imageBody);
         }
-        ApiNew.getInstance().service.addNews(builder.build().parts()).enqueue(new Callback<Result<DeleteCercleResult>>() {
+        ApiNew.getInstance().service.addNews(builder.build().parts()).enqueue(new Callback<DeleteCercleResult>() {
             @Override
-            public void onResponse(Call<Result<DeleteCercleResult>> call, Response<Result<DeleteCercleResult>> response) {
+            public void onResponse(Call<DeleteCercleResult> call, Response<DeleteCercleResult> response) {
                 LoadingDialog.cancelDialogForLoading();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     ToastUitl.showShort("发布成功");
                     // The circle list reloads on its next resume.
                     SouQuanFragment2.isPush = true;
@@ -237,7 +236,7 @@ public class PublierCercleActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call<Result<DeleteCercleResult>> call, Throwable t) {
+            public void onFailure(Call<DeleteCercleResult> call, Throwable t) {
                 LoadingDialog.cancelDialogForLoading();
                 ToastUitl.showShort("发布失败");
             }

@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.adapter.rxjava.Result;
 
 import calvano.zjc.com.client_android_calvano.R;
 import calvano.zjc.com.client_android_calvano.api.ApiImageHost;
@@ -183,10 +182,10 @@ public class ShenPingShouHouActivity extends BaseActivity implements View.OnTouc
 
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        ApiImageHost.shouHou(parts).enqueue(new Callback<Result<ShenQingShouHouResult>>() {
+        ApiImageHost.shouHou(parts).enqueue(new Callback<ShenQingShouHouResult>() {
             @Override
-            public void onResponse(Call<Result<ShenQingShouHouResult>> call, Response<Result<ShenQingShouHouResult>> response) {
-                if (!response.isSuccessful() || response.body() == null || response.body().isError()) {
+            public void onResponse(Call<ShenQingShouHouResult> call, Response<ShenQingShouHouResult> response) {
+                if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
                     ToastUitl.showShort(getResources().getString(R.string.shengqingshouhouError));
                     return;
                 }
@@ -199,7 +198,7 @@ public class ShenPingShouHouActivity extends BaseActivity implements View.OnTouc
             }
 
             @Override
-            public void onFailure(Call<Result<ShenQingShouHouResult>> call, Throwable t) {
+            public void onFailure(Call<ShenQingShouHouResult> call, Throwable t) {
                 ToastUitl.showShort(getResources().getString(R.string.shengqingshouhouError));
 
             }
