@@ -127,15 +127,15 @@ public class MyCercleActivity extends BaseActivity<CercleListPersenter, CercleLi
 
             @Override
             public void onLoadMore() {
-                // The index is incremented before the check. With pageTotal 3, pages 0, 1 and 2
-                // load, and the next pull reaches 3 and only shows the all-loaded toast. Before
-                // any result arrives, pageTotal is 0, so load-more does nothing.
-                pageSize++;
-                if (pageSize >= pageTotal) {
+                // The index is raised only when a page is requested. With pageTotal 3, pages 0, 1
+                // and 2 load, and the next pull only shows the all-loaded toast. Before any result
+                // arrives, pageTotal is 0, so load-more does nothing.
+                if (pageSize + 1 >= pageTotal) {
                     ToastUitl.showShort(getResources().getString(R.string.yijingshiquanbushuju));
                     xRecyclerView.loadMoreComplete();
                     return;
                 }
+                pageSize++;
                 mPresenter.showCercleListRequest("10", pageSize + "", userId);
                 xRecyclerView.loadMoreComplete();
             }
