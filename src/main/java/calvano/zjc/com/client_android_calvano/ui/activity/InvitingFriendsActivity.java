@@ -248,9 +248,12 @@ public class InvitingFriendsActivity extends BaseActivity {
                 Log.e("ssh", sdRoot.toString());
                 File file = new File(sdRoot, "test.png");
                 fos = new FileOutputStream(file);
-                cachebmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    cachebmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } else {
                 throw new Exception("创建文件失败!");
             }
