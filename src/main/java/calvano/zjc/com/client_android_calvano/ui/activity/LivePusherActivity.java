@@ -275,6 +275,7 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
             bannerTimer.cancel();
         }
         close();
+        RongIMClient.setOnReceiveMessageListener(null);
         super.onDestroy();
     }
 
@@ -396,7 +397,7 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
      * userID is the chat room target id. Every caller passes the host uid.
      */
     private void sendMessage(String message, String userID) {
-        TextMessage textMessage = TextMessage.obtain(message);
+        final TextMessage textMessage = TextMessage.obtain(message);
         textMessage.setUserInfo(new UserInfo(App.getUid(), App.getName(), Uri.parse(App.getAvatar())));
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.CHATROOM, userID, textMessage, null, null, new IRongCallback.ISendMessageCallback() {
             @Override
@@ -407,16 +408,18 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
             @Override
             public void onSuccess(Message message) {
                 ToastUitl.showLong("消息发送成功");
-                // The local echo is built from the edit box rather than from the sent message. The
-                // box is cleared only after success, so the text stays in place until then.
+                // The local echo is built from the sent message. The box is cleared only after
+                // success, and only if it still holds that text.
                 LiveChatRoomUserInfo liveChatRoomUserInfo = new LiveChatRoomUserInfo();
                 liveChatRoomUserInfo.setName(App.getName());
-                liveChatRoomUserInfo.setContext(etTxt.getText().toString());
+                liveChatRoomUserInfo.setContext(textMessage.getContent());
                 liveChatRoomUserInfo.setTouxiang(App.getAvatar());
                 mList.add(mList.size(), liveChatRoomUserInfo);
                 adapter.notifyItemInserted(mList.size() - 1);
                 xreXrv.scrollToPosition(mList.size());
-                etTxt.setText("");
+                if (etTxt.getText().toString().equals(textMessage.getContent())) {
+                    etTxt.setText("");
+                }
             }
 
             @Override
