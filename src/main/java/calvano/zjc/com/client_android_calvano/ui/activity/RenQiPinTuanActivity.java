@@ -58,6 +58,7 @@ public class RenQiPinTuanActivity extends BaseActivity<RenQiPinTuanPersenter, Re
     SharedPreferences sp = null;
 
     private  int page = 1;
+    private boolean loadingMore;
     private  int lastPage;
     List<RenQiPinTuanResult.DataBean.ListBean> listBeans = new ArrayList<>();
     RenQiPinTuanAdapter adapter;
@@ -376,6 +377,7 @@ public class RenQiPinTuanActivity extends BaseActivity<RenQiPinTuanPersenter, Re
             // The page is advanced before the request so the response handler sees page > 1 and
             // appends instead of replacing.
             page++;
+            loadingMore = true;
             mPresenter.getRenQiPinTuanReslut("" + page);
             adapter.notifyDataSetChanged();
         }
@@ -428,6 +430,10 @@ public class RenQiPinTuanActivity extends BaseActivity<RenQiPinTuanPersenter, Re
     public void showErrorTip(String msg) {
         // The loading dialog is closed first so the error toast is not left behind an open dialog.
         LoadingDialog.cancelDialogForLoading();
+        if (loadingMore) {
+            page--;
+        }
+        loadingMore = false;
         showShortToast(msg);
     }
 
@@ -437,6 +443,7 @@ public class RenQiPinTuanActivity extends BaseActivity<RenQiPinTuanPersenter, Re
   * */
     @Override
     public void showRenQiPinTuanReslut(RenQiPinTuanResult result) {
+        loadingMore = false;
         if (result.isSuccess()) {
             ToastUitl.showLong(getResources().getString(R.string.qingqiuchenggong));
             // lastPage comes from the latest successful response, and addData compares page
@@ -460,6 +467,9 @@ public class RenQiPinTuanActivity extends BaseActivity<RenQiPinTuanPersenter, Re
 
         } else {
             ToastUitl.showLong(getResources().getString(R.string.qingqiushibai));
+            if (page > 1) {
+                page--;
+            }
         }
         // The adapter stays null until the first successful page-1 response, so a failure before
         // then must not touch it.

@@ -145,6 +145,9 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter, SearchMo
     @Override
     public void showErrorTip(String msg) {
         LoadingDialog.cancelDialogForLoading();
+        if (loadingMore) {
+            page--;
+        }
         deferredRefresh();
         showShortToast(msg);
     }
@@ -179,6 +182,9 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter, SearchMo
             }
         }else{
             ToastUitl.showLong(getResources().getString(R.string.error));
+            if (page > 1) {
+                page--;
+            }
         }
         // adapter stays null until a non-empty first page arrives, hence the check.
         if (adapter != null) {
