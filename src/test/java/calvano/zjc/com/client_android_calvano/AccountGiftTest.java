@@ -21,12 +21,12 @@ import calvano.zjc.com.client_android_calvano.ui.activity.NewcomerRegistrationGi
 import calvano.zjc.com.client_android_calvano.ui.activity.NewcomerRegistrationGiftBagDialogActivityTwo;
 
 /**
- * C6: the newcomer gift dialogs, shown over the main screen.
+ * The newcomer gift dialogs, shown over the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountGiftTest {
 
-    /** C6: a new user's first login offers gift Two, then Three, which leads to earning beans. */
+    /** A new user's first login offers gift Two, then Three, which leads to earning beans. */
     @Test
     public void aFirstLoginOffersTheGiftThenBeans() {
         Activity main = Harness.next(Harness.login("13500000031"));
@@ -42,7 +42,7 @@ public class AccountGiftTest {
         assertTrue(three.isFinishing());
     }
 
-    /** C6: the home page, logged out, offers gift One, which leads to the login screen. */
+    /** The home page, logged out, offers gift One, which leads to the login screen. */
     @Test
     public void theLoggedOutHomeOffersTheGiftThenLogin() {
         Harness.backend();

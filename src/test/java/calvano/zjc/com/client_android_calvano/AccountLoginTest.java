@@ -39,7 +39,7 @@ import calvano.zjc.com.client_android_calvano.ui.view.IdentifyingCodeView;
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 
-    /** D21, C3: a phone registered with its SMS code logs in by password; "remember me" keeps it. */
+    /** A phone registered with its SMS code logs in by password; "remember me" keeps it. */
     @Test
     public void aRegisteredPhoneLogsInByPassword() {
         Activity login = open(LoginActivity.class);
@@ -58,7 +58,7 @@ public class AccountLoginTest {
         assertEquals("13500000001", ((EditText) open(LoginActivity.class).findViewById(R.id.et_phone)).getText().toString());
     }
 
-    /** C2, D31: a phone registered on the password screens logs in by SMS code into the same account. */
+    /** A phone registered on the password screens logs in by SMS code into the same account. */
     @Test
     public void aRegisteredPhoneLogsInBySmsCodeIntoItsAccount() {
         Store.User user = register(open(RegisterActivity.class), "13810000216");
@@ -68,7 +68,7 @@ public class AccountLoginTest {
         assertEquals("138****0216", phone.getText().toString());
     }
 
-    /** D21: mismatched passwords are refused on the screen, a wrong code by the backend. */
+    /** Mismatched passwords are refused on the screen, a wrong code by the backend. */
     @Test
     public void registrationNeedsMatchingPasswordsAndTheSentCode() {
         Activity register = open(RegisterActivity.class);
@@ -87,7 +87,7 @@ public class AccountLoginTest {
         assertNull(Harness.backend().store.userByPhone("13500000002"));
     }
 
-    /** D22: the forgotten password is replaced with the SMS code sent to the phone. */
+    /** The forgotten password is replaced with the SMS code sent to the phone. */
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() {
         Harness.backend().store.register("13500000003").password = "old";
@@ -105,7 +105,7 @@ public class AccountLoginTest {
         assertEquals("new1", Harness.backend().store.userByPhone("13500000003").password);
     }
 
-    /** C1: QQ signs in the account linked to the test user; WeChat answers that it is not installed. */
+    /** QQ signs in the account linked to the test user; WeChat answers that it is not installed. */
     @Test
     public void qqSignsInItsLinkedAccount() {
         forgetQqUser();
@@ -120,7 +120,7 @@ public class AccountLoginTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** C4: a QQ account without a phone binds one with its SMS code, then is signed in. */
+    /** A QQ account without a phone binds one with its SMS code, then is signed in. */
     @Test
     public void qqWithoutAPhoneBindsOneThenSignsIn() {
         forgetQqUser();
@@ -142,7 +142,7 @@ public class AccountLoginTest {
         assertEquals("13500000005", user.phone);
     }
 
-    /** B15: after QQ sign-in on the password login screen, an account without a phone binds one. */
+    /** After QQ sign-in on the password login screen, an account without a phone binds one. */
     @Test
     public void legacyQqLoginBindsAPhoneAndPassword() {
         forgetQqUser();
@@ -162,7 +162,7 @@ public class AccountLoginTest {
         assertEquals("pw6", user.password);
     }
 
-    /** B14, C2: the "my" tab, open while logged out, shows the user once the SMS login is done. */
+    /** The "my" tab, open while logged out, shows the user once the SMS login is done. */
     @Test
     public void theMyTabShowsTheUserAfterLogin() {
         Harness.backend();

@@ -29,7 +29,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.ShiMingRenZhengActivit
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
 
-    /** B10: the nickname is saved and handed back to the profile; an empty one is refused. */
+    /** The nickname is saved and handed back to the profile; an empty one is refused. */
     @Test
     public void theNicknameIsSavedAndShown() {
         Store.User user = user("13500000021");
@@ -46,7 +46,7 @@ public class AccountProfileTest {
         assertEquals("新昵称", ((TextView) profile.findViewById(R.id.tv_nickname)).getText().toString());
     }
 
-    /** C34: the signature is saved and handed back to the profile. */
+    /** The signature is saved and handed back to the profile. */
     @Test
     public void theSignatureIsSavedAndShown() {
         Store.User user = user("13500000022");
@@ -60,7 +60,7 @@ public class AccountProfileTest {
         assertEquals("今天也要开心", ((TextView) profile.findViewById(R.id.tv_signature)).getText().toString());
     }
 
-    /** D23: a malformed ID number fails the real-name check; a valid one passes and closes the screen. */
+    /** A malformed ID number fails the real-name check; a valid one passes and closes the screen. */
     @Test
     public void theRealNameIsVerifiedWithAValidIdNumber() {
         Store.User user = user("13500000023");

@@ -34,7 +34,7 @@ import calvano.zjc.com.client_android_calvano.ui.view.IdentifyingCodeView;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
 
-    /** C5: the bound phone changes to a new one that the SMS code sent to it proves. */
+    /** The bound phone changes to a new one that the SMS code sent to it proves. */
     @Test
     public void theBoundPhoneChangesWithTheNewPhonesCode() {
         Store.User user = user("13500000011", "");
@@ -50,7 +50,7 @@ public class AccountSecurityTest {
         assertEquals("13500000012", user.phone);
     }
 
-    /** B16: the phone-change screen refuses a wrong code, then takes the one sent. */
+    /** The phone-change screen refuses a wrong code, then takes the one sent. */
     @Test
     public void changePhoneTakesOnlyTheSentCode() {
         Store.User user = user("13500000013", "");
@@ -68,7 +68,7 @@ public class AccountSecurityTest {
         Harness.idleUntil(() -> "13500000014".equals(user.phone));
     }
 
-    /** B18: a first pay password is set with no check; setting another needs the SMS check. */
+    /** A first pay password is set with no check; setting another needs the SMS check. */
     @Test
     public void aFirstPayPasswordIsSetThenOnlyReplacedAfterTheSmsCheck() {
         Store.User user = user("13500000015", "");
@@ -83,7 +83,7 @@ public class AccountSecurityTest {
         assertEquals("123456", user.payPassword);
     }
 
-    /** B18: a forgotten pay password is replaced after the code sent to the bound phone. */
+    /** A forgotten pay password is replaced after the code sent to the bound phone. */
     @Test
     public void aForgottenPayPasswordIsResetBySms() {
         Store.User user = user("13500000016", "123456");
@@ -103,7 +103,7 @@ public class AccountSecurityTest {
         assertEquals("654321", user.payPassword);
     }
 
-    /** B19: the pay password changes only after the current one is entered. */
+    /** The pay password changes only after the current one is entered. */
     @Test
     public void thePayPasswordChangesAfterTheCurrentOne() {
         Store.User user = user("13500000017", "123456");

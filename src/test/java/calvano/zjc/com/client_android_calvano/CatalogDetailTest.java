@@ -90,7 +90,7 @@ public class CatalogDetailTest {
         }
     }
 
-    /** B26: a normal product: collect, add to cart, buy with the chosen spec, share. */
+    /** A normal product: collect, add to cart, buy with the chosen spec, share. */
     @Test
     public void normalProductCollectsAddsToCartBuysAndShares() {
         Harness.login("13800138501");
@@ -113,7 +113,7 @@ public class CatalogDetailTest {
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B26: buying needs a chosen spec, and a logged-out buyer is sent to log in. */
+    /** Buying needs a chosen spec, and a logged-out buyer is sent to log in. */
     @Test
     public void buyingNeedsASpecAndALogin() {
         Activity d = detail(DetailActivity.class, "1001", "1", "海南金钻凤梨");
@@ -126,7 +126,7 @@ public class CatalogDetailTest {
         assertEquals("请先选择商品规格", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B30: all reviews, then only the fair ones. */
+    /** All reviews, then only the fair ones. */
     @Test
     public void reviewsFilterByRating() {
         Activity d = detail(DetailActivity.class, "1001", "1", "海南金钻凤梨");
@@ -140,7 +140,7 @@ public class CatalogDetailTest {
         assertTrue(Harness.texts(reviews.getWindow().getDecorView()).contains("个头偏小，味道还行"));
     }
 
-    /** B27: share to earn records the share link; a shared link's buyer orders under its share id. */
+    /** Share to earn records the share link; a shared link's buyer orders under its share id. */
     @Test
     public void shareToEarnRecordsTheLinkAndASharedLinkCarriesItsId() {
         Harness.login("13800138503");
@@ -162,7 +162,7 @@ public class CatalogDetailTest {
         assertEquals("777", Constants.ShareId);
     }
 
-    /** B28: a bean product is bought for beans. */
+    /** A bean product is bought for beans. */
     @Test
     public void beanProductOrdersForBeans() {
         Harness.login("13800138504");
@@ -174,7 +174,7 @@ public class CatalogDetailTest {
         assertEquals("3", extras.getString("gSaleMode"));
     }
 
-    /** B28: buying a bean product whose detail did not load only warns. */
+    /** Buying a bean product whose detail did not load only warns. */
     @Test
     public void beanProductWithoutItsDetailWarnsOnBuy() {
         Activity b = CatalogListsTest.open(BeanDetailActivity.class, "productId", "9999", "activityId", ACTIVITY, "type", "1");
@@ -184,7 +184,7 @@ public class CatalogDetailTest {
         assertEquals("商品异常", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B29: with the detail not loaded, more reviews and buying only warn. */
+    /** With the detail not loaded, more reviews and buying only warn. */
     @Test
     public void groupBuyWithoutItsDetailWarnsOnReviewsAndBuy() {
         Activity c = CatalogListsTest.open(CrowdorderDetailActivity.class, "productId", "9999", "activityId", ACTIVITY, "type", "1");
@@ -197,7 +197,7 @@ public class CatalogDetailTest {
         assertEquals("商品异常", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B29: buy alone at the personal price, open a group, or join another user's open group. */
+    /** Buy alone at the personal price, open a group, or join another user's open group. */
     @Test
     public void groupBuyAloneOpensOrJoins() {
         Store.User master = Harness.backend().store.register("13800138599");
@@ -233,7 +233,7 @@ public class CatalogDetailTest {
         assertEquals(serial, order(shared).getString("orderId"));
     }
 
-    /** D4, D5: a presale product's return cycle, and collecting it. */
+    /** A presale product's return cycle, and collecting it. */
     @Test
     public void presaleProductShowsItsCycleAndCollects() {
         Harness.login("13800138506");

@@ -94,7 +94,7 @@ public class CatalogListsTest {
         settle(a);
     }
 
-    /** A12, D16, D8: category tab → a sub-category's goods; its search box → goods by keyword. */
+    /** Category tab → a sub-category's goods; its search box → goods by keyword. */
     @Test
     public void categoryTabOpensSubCategoryGoodsAndSearchFindsByKeyword() {
         Harness.login("13800138401");
@@ -126,7 +126,7 @@ public class CatalogListsTest {
         assertFalse(found.contains("火山荔枝"));
     }
 
-    /** A18, D6, D7: a shop's goods by all/sales/price, collecting the shop, searching inside it. */
+    /** A shop's goods by all/sales/price, collecting the shop, searching inside it. */
     @Test
     public void shopListsItsGoodsSortsCollectsAndSearches() {
         Harness.login("13800138402");
@@ -153,7 +153,7 @@ public class CatalogListsTest {
         assertFalse(shows(found, "男士休闲裤").contains("碎花连衣裙"));
     }
 
-    /** D13: popular group-buys sorted by price (second tap: high first) and filtered by category. */
+    /** Popular group-buys sorted by price (second tap: high first) and filtered by category. */
     @Test
     public void groupBuysSortByPriceAndFilterByCategory() {
         Activity a = open(RenQiPinTuanActivity.class);
@@ -167,7 +167,7 @@ public class CatalogListsTest {
         assertTrue(Harness.texts(a.getWindow().getDecorView()).contains("服饰"));
     }
 
-    /** D14: presale list, price high first on the second tap. */
+    /** Presale list, price high first on the second tap. */
     @Test
     public void presaleListSortsByPrice() {
         Activity a = open(YuShouActivity.class);
@@ -178,7 +178,7 @@ public class CatalogListsTest {
         listedBefore(a, "¥299.00", "¥88.00");
     }
 
-    /** B36: bean goods, best sellers first when asked. */
+    /** Bean goods, best sellers first when asked. */
     @Test
     public void beanGoodsSortBySales() {
         Activity a = open(DouZhuanActivity.class);
@@ -188,7 +188,7 @@ public class CatalogListsTest {
         listedBefore(a, "200", "1200");
     }
 
-    /** A13, C7: newcomer deals: group-buy and presale tabs, the group-buy one sorted by price. */
+    /** Newcomer deals: group-buy and presale tabs, the group-buy one sorted by price. */
     @Test
     public void newcomerDealsShowGroupBuyAndPresaleTabs() {
         Activity a = open(NewExclusiveActivity.class);
@@ -199,7 +199,7 @@ public class CatalogListsTest {
         listedBefore(a, "椰子脆片礼盒", "海南金钻凤梨");
     }
 
-    /** D15, A15, A14: the ad-gift (YouPinZhuan) list, its filter fragment and the bean-goods fragment. */
+    /** The ad-gift (YouPinZhuan) list, its filter fragment and the bean-goods fragment. */
     @Test
     public void adGiftListAndFilterFragmentsShowTheirGoods() {
         assertTrue(shows(open(YouPinZhuanActivity.class), "纯棉圆领T恤").contains("广告赠送"));

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import calvano.zjc.com.client_android_calvano.ui.activity.MyCercleActivity;
 
 /**
- * A34, A35, C15: publishing a circle post, a friend liking, commenting and replying in the feed,
+ * Publishing a circle post, a friend liking, commenting and replying in the feed,
  * and a user's own circle.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +101,7 @@ public class ChatCircleTest {
         assertTrue(circle instanceof MyCercleActivity);
     }
 
-    /** D10, C15: a product shared to the circle from its page; in my circle it is liked, commented and deleted. */
+    /** A product shared to the circle from its page; in my circle it is liked, commented and deleted. */
     @Test
     public void aProductSharedToMyCircleIsLikedCommentedAndDeleted() {
         Activity main = ChatFriendsTest.enter("13900000063");

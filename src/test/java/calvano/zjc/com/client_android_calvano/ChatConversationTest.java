@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import calvano.zjc.com.client_android_calvano.ui.activity.TalkActivity;
 
 /**
- * A33, A36, D35: a friend tapped on the friends page, a text chat, and the other side's conversation list
+ * A friend tapped on the friends page, a text chat, and the other side's conversation list
  * and conversation (the IM kit as the app registers it).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.AddFriendActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.NewFriendsActivity;
 
 /**
- * B1, C14: adding a friend by account number and accepting the request. Also holds the chat
+ * Adding a friend by account number and accepting the request. Also holds the chat
  * tests' shared steps (entering the app as a user, befriending, following the IM kit's intents).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,7 +125,7 @@ public class ChatFriendsTest {
     }
 
     /**
-     * B1, C14, A36, D33, B9, D34: friends found by search; the tapped avatar's profile gets a
+     * Friends found by search; the tapped avatar's profile gets a
      * remark; deleting the friend turns the profile back to "add".
      */
     @Test
@@ -172,7 +172,7 @@ public class ChatFriendsTest {
         assertNull(info.getPortraitUri());
     }
 
-    /** B2: a contact whose phone uses the app is listed once the contacts permission is granted, and asked. */
+    /** A contact whose phone uses the app is listed once the contacts permission is granted, and asked. */
     @Test
     public void aContactUsingTheAppIsListedAndAsked() {
         enter("13900000005");

@@ -30,7 +30,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.GroupDetailActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.MyGroupActivity;
 
 /**
- * B3, B5, B6, B7, B8, C13, D35, A39, C10, C11, C12: creating a group from friends, chatting in
+ * Creating a group from friends, chatting in
  * it, its red packets and @-mentions, and editing it from its info screen (name, notice, my
  * nickname, QR code, do-not-disturb).
  */
@@ -136,7 +136,7 @@ public class ChatGroupTest {
     }
 
     /**
-     * B4, B5: the owner adds a friend through the + cell, removes one through the - cell (unticking
+     * The owner adds a friend through the + cell, removes one through the - cell (unticking
      * them) and dissolves the group.
      */
     @Test
@@ -187,7 +187,7 @@ public class ChatGroupTest {
         return ChatFriendsTest.follow(groups);
     }
 
-    /** C12: "@" in a group chat picks a member. */
+    /** "@" in a group chat picks a member. */
     @Test
     public void aMemberIsMentioned() {
         createGroup(ChatFriendsTest.befriend("13900000071", "13900000072"), 1);
@@ -211,7 +211,7 @@ public class ChatGroupTest {
     }
 
     /**
-     * D35, A39, C10, C11: in a group of three, the owner's message and red packet reach both
+     * In a group of three, the owner's message and red packet reach both
      * members, who have not written there, in their chats list; each opens the red packet.
      */
     @Test

@@ -23,7 +23,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.HongBaoActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.HongBaoDialogActivity;
 
 /**
- * A38, A39, C10, C11, D35: a red packet sent from the chat panel and opened by the friend.
+ * A red packet sent from the chat panel and opened by the friend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRedPacketTest {
@@ -70,7 +70,7 @@ public class ChatRedPacketTest {
         assertEquals(5, ChatFriendsTest.user("13900000021").balance, 0.001);
     }
 
-    /** C10: over 200 is refused on the screen; a wrong pay password is refused and nothing is paid. */
+    /** Over 200 is refused on the screen; a wrong pay password is refused and nothing is paid. */
     @Test
     public void aWrongPayPasswordSendsNothing() {
         ChatFriendsTest.enter("13900000024");
@@ -91,7 +91,7 @@ public class ChatRedPacketTest {
         assertFalse(send.isFinishing());
     }
 
-    /** C10: without a pay password the second entry sends the packet; the confirm key after it pays nothing more. */
+    /** Without a pay password the second entry sends the packet; the confirm key after it pays nothing more. */
     @Test
     public void theConfirmKeyAfterBothEntriesPaysOnce() {
         ChatFriendsTest.enter("13900000026");
@@ -108,7 +108,7 @@ public class ChatRedPacketTest {
         assertEquals(45, sender.balance, 0.001);
     }
 
-    /** C10: an amount that is only a decimal point is refused on the screen. */
+    /** An amount that is only a decimal point is refused on the screen. */
     @Test
     public void aLoneDecimalPointIsRefused() {
         ChatFriendsTest.enter("13900000028");

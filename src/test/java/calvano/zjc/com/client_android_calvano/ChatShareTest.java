@@ -24,7 +24,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.TalkActivity;
 import calvano.zjc.com.client_android_calvano.ui.web.WebActvitiy;
 
 /**
- * A37, A40, D9, D10, D11: sharing a product or the fruit game into a friend's chat, opening the
+ * Sharing a product or the fruit game into a friend's chat, opening the
  * cards there, forwarding a chat message, and the product's service chat.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class ChatShareTest {
         assertTrue(web.getStringExtra("url").contains("token=" + App.getToken()));
     }
 
-    /** D9: the product's service button opens a chat with the shop's service account. */
+    /** The product's service button opens a chat with the shop's service account. */
     @Test
     public void theServiceButtonOpensTheShopsServiceChat() {
         ChatFriendsTest.enter("13900000053");

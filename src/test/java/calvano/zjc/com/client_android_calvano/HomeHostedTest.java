@@ -25,7 +25,7 @@ import calvano.zjc.com.client_android_calvano.ui.fragment.HomeTwoFragment;
 import calvano.zjc.com.client_android_calvano.ui.fragment.HomeTwoListFragment;
 
 /**
- * A11, A16: the home fragments that nothing in the program hosts, each shown in a plain activity.
+ * The home fragments that nothing in the program hosts, each shown in a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHostedTest {
@@ -37,7 +37,7 @@ public class HomeHostedTest {
         return host;
     }
 
-    /** A11: a recommended shop is collected, its count goes up, and a tap opens it. */
+    /** A recommended shop is collected, its count goes up, and a tap opens it. */
     @Test
     public void aRecommendedShopIsCollectedAndOpened() {
         Harness.login("13800138501");
@@ -60,7 +60,7 @@ public class HomeHostedTest {
     }
 
     /**
-     * A16: a sub-channel shows the background of its tag. (The demo grid, MultiplexingFragment,
+     * A sub-channel shows the background of its tag. (The demo grid, MultiplexingFragment,
      * builds its numbers but never sets an adapter on its list, so it shows nothing to test.)
      */
     @Test

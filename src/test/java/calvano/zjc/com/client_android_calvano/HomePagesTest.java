@@ -56,7 +56,7 @@ public class HomePagesTest {
         Harness.idleUntil(() -> true);
     }
 
-    /** B38, C19: the news screen previews two Hainan articles and three stories, each opening its page or list. */
+    /** The news screen previews two Hainan articles and three stories, each opening its page or list. */
     @Test
     public void theNewsScreenOpensArticlesAndLists() {
         Harness.backend();
@@ -83,7 +83,7 @@ public class HomePagesTest {
         assertTrue(Harness.texts(list.getWindow().getDecorView()).containsAll(List.of("海南之窗", "海口骑楼老街漫游")));
     }
 
-    /** C22: the help-buy list shows its goods; a sort tab marks itself. */
+    /** The help-buy list shows its goods; a sort tab marks itself. */
     @Test
     public void theHelpBuyListShowsItsGoods() {
         Harness.backend();
@@ -94,7 +94,7 @@ public class HomePagesTest {
                 ((ColorDrawable) help.findViewById(R.id.tv_liwozuijin).getBackground()).getColor());
     }
 
-    /** A41: the page's script calls reach the app's lists and products. */
+    /** The page's script calls reach the app's lists and products. */
     @Test
     public void aPagesScriptOpensTheAppsScreens() {
         Harness.backend();
@@ -116,7 +116,7 @@ public class HomePagesTest {
         assertTrue(web.isFinishing());
     }
 
-    /** A41: the fruit game opens signed in and is shared to the circle or to a friend. */
+    /** The fruit game opens signed in and is shared to the circle or to a friend. */
     @Test
     public void theGameIsSharedToTheCircleOrAFriend() {
         Activity main = HomeTest.home("13800138601");
@@ -137,7 +137,7 @@ public class HomePagesTest {
         assertEquals(PublierCercleActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** C16: a product's picture opens full screen, counted from the one tapped. */
+    /** A product's picture opens full screen, counted from the one tapped. */
     @Test
     public void aProductsPictureOpensFullScreen() {
         Harness.backend();

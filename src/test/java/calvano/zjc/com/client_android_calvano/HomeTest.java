@@ -90,7 +90,7 @@ public class HomeTest {
         view.performClick();
     }
 
-    /** A6: the home page shows the gateways, headlines, articles and advisers it was given. */
+    /** The home page shows the gateways, headlines, articles and advisers it was given. */
     @Test
     public void theHomePageShowsWhatTheBackendHandsOut() {
         Activity main = home("13800138301");
@@ -99,7 +99,7 @@ public class HomeTest {
                 "海口骑楼老街漫游", "三亚湾的日落", "一位果农的电商路", "拼团买到的家乡味", "小椰", "思思")));
     }
 
-    /** A7, B35: each banner opens the page its command names; the block chain page lists its goods. */
+    /** Each banner opens the page its command names; the block chain page lists its goods. */
     @Test
     public void bannersOpenTheirPages() {
         Activity main = home("13800138302");
@@ -124,7 +124,7 @@ public class HomeTest {
         assertEquals("1008", detail.getStringExtra("productId"));
     }
 
-    /** A9, C18: the adviser shown opens its card, whose button starts a private chat with them. */
+    /** The adviser shown opens its card, whose button starts a private chat with them. */
     @Test
     public void anAdviserOpensAChatWithThem() {
         Activity main = home("13800138303");
@@ -138,7 +138,7 @@ public class HomeTest {
         assertEquals("/conversation/private", chat.getData().getPath());
     }
 
-    /** A10: a guest tapping the live gateway is sent to log in, with no live list opened. */
+    /** A guest tapping the live gateway is sent to log in, with no live list opened. */
     @Test
     public void aGuestMustLogInToWatchLive() {
         Activity main = home(null);
@@ -146,7 +146,7 @@ public class HomeTest {
         assertEquals(NewLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A8, C19: a headline and an article open their web pages; "more" lists every Hainan article. */
+    /** A headline and an article open their web pages; "more" lists every Hainan article. */
     @Test
     public void newsOpenTheirPagesAndLists() {
         Activity main = home("13800138304");
@@ -164,7 +164,7 @@ public class HomeTest {
         assertEquals(Constants.HAINANZHICHUANG + "612", shadowOf(list).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** A10, D39, C20: a live tile plays its video; "more" lists the channels, each playing its own. */
+    /** A live tile plays its video; "more" lists the channels, each playing its own. */
     @Test
     public void liveTilesAndChannelsPlayTheirVideos() {
         Activity main = home("13800138305");
@@ -181,7 +181,7 @@ public class HomeTest {
                 shadowOf((VideoView) second.findViewById(R.id.vv_video)).getVideoURIString());
     }
 
-    /** D39: the player's next and previous buttons step through the three videos, toasting at the ends. */
+    /** The player's next and previous buttons step through the three videos, toasting at the ends. */
     @Test
     public void thePlayersNextAndPreviousStepThroughTheVideos() {
         Activity main = home(null);

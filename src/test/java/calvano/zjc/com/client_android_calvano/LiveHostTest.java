@@ -38,7 +38,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.LivePusherActivity;
 import calvano.zjc.com.client_android_calvano.ui.provider.CustomLiveMessage;
 
 /**
- * C21, B21: hosting a live stream. Nothing opens the host's screens: the set-up screen is missing,
+ * Hosting a live stream. Nothing opens the host's screens: the set-up screen is missing,
  * so the room is made through the model it would use (LiveCoverModel) and LivePusherActivity opens
  * by intent with what it reads (the room id, the shop name and district, the shop in "userinfo").
  */
@@ -58,7 +58,7 @@ public class LiveHostTest {
         Harness.idleUntil(() -> true);
     }
 
-    /** C21, A10: a host streams to the URL handed out, chats, promotes a product and ends; the list shows it ended. */
+    /** A host streams to the URL handed out, chats, promotes a product and ends; the list shows it ended. */
     @Test
     public void aHostStreamsChatsPromotesAndEnds() {
         HomeTest.home("13800138501");
@@ -111,7 +111,7 @@ public class LiveHostTest {
         assertTrue(Harness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("直播已经结束"));
     }
 
-    /** B21: the prototype host screen previews and then pushes to its own fixed address. */
+    /** The prototype host screen previews and then pushes to its own fixed address. */
     @Test
     public void thePrototypePushesOnceThePreviewShows() {
         Activity prototype = Harness.start(new Intent(RuntimeEnvironment.getApplication(), AliYunLivePusherActivity.class));

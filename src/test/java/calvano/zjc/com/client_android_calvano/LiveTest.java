@@ -43,7 +43,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.LiveListActivity;
 import calvano.zjc.com.client_android_calvano.ui.provider.CustomLiveMessage;
 
 /**
- * A10, B20, A42: watching a live room from the home page's live entry. Shared: sent(), the live
+ * Watching a live room from the home page's live entry. Shared: sent(), the live
  * notices this device sends through the IM stand-in; surface(view), the video surface coming up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,7 +113,7 @@ public class LiveTest {
         return player;
     }
 
-    /** A10, B20, A42: the stream plays, the viewer is counted and listed, chats and likes, then leaves. */
+    /** The stream plays, the viewer is counted and listed, chats and likes, then leaves. */
     @Test
     public void aViewerWatchesChatsLikesAndLeaves() {
         Activity player = room("13800138401", "椰风海岸旗舰店");
@@ -151,7 +151,7 @@ public class LiveTest {
                 List.of("直播中", "0", "椰风主播")) >= 0);
     }
 
-    /** B20: the product the host pushes shows, opens its page, and goes away; the shop's goods go to the cart, which opens. */
+    /** The product the host pushes shows, opens its page, and goes away; the shop's goods go to the cart, which opens. */
     @Test
     public void pushedProductsOpenAndTheShopsGoodsGoToTheCart() {
         Activity player = room("13800138402", "数码天地");

@@ -16,7 +16,7 @@ import calvano.zjc.com.client_android_calvano.application.App;
 import calvano.zjc.com.client_android_calvano.ui.view.IdentifyingCodeView;
 
 /**
- * C2, B14: logging in with a phone number and the SMS code sent to it.
+ * Logging in with a phone number and the SMS code sent to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -19,7 +19,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.ShareAwardActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.WelcomeActivity;
 
 /**
- * D40: shared links open the app at the product, group-buy or share-award screen.
+ * Shared links open the app at the product, group-buy or share-award screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsLinkTest {

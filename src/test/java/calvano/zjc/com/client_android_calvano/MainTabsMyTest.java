@@ -24,7 +24,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.TalkActivity;
 import calvano.zjc.com.client_android_calvano.ui.web.WebActvitiy;
 
 /**
- * A19-A22, B41, C8: the "my" tab.
+ * The "my" tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsMyTest {
@@ -64,7 +64,7 @@ public class MainTabsMyTest {
         return null;
     }
 
-    /** A19: logging in from the tab repaints it with the user's summary from the backend. */
+    /** Logging in from the tab repaints it with the user's summary from the backend. */
     @Test
     public void loginFromTheTabShowsTheProfileSummary() {
         Activity main = myTab();
@@ -77,7 +77,7 @@ public class MainTabsMyTest {
         assertEquals(user.nickname, ((TextView) main.findViewById(R.id.name_view)).getText().toString());
     }
 
-    /** A20, A21: customer service opens its chat; the red-packet wallet answers. */
+    /** Customer service opens its chat; the red-packet wallet answers. */
     @Test
     public void customerServiceChatOpensAndWalletAnswers() {
         Harness.login("13800138202");
@@ -93,7 +93,7 @@ public class MainTabsMyTest {
         assertEquals("钱包服务暂不可用", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A22: the agent and shop pages open only for an agent / shopkeeper. */
+    /** The agent and shop pages open only for an agent / shopkeeper. */
     @Test
     public void agentAndShopPagesAreGated() {
         Harness.login("13800138203");
@@ -118,7 +118,7 @@ public class MainTabsMyTest {
         assertEquals(Constants.STORE + App.getToken(), shadowOf(again).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** B41: a frozen account is sent to the notice, whose button logs out. */
+    /** A frozen account is sent to the notice, whose button logs out. */
     @Test
     public void frozenAccountIsLoggedOut() {
         Harness.login("13800138204");
@@ -132,7 +132,7 @@ public class MainTabsMyTest {
         assertEquals(MainActivity.class.getName(), shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** C8: the message centre lists a category's messages and shows one. */
+    /** The message centre lists a category's messages and shows one. */
     @Test
     public void messageCentreShowsTheWelcomeMessage() {
         Harness.login("13800138205");

@@ -31,7 +31,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.MyProfileActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.ZhangHuDangerActivity;
 
 /**
- * D30-D32, C9: settings, account security, my profile and a push notification.
+ * Settings, account security, my profile and a push notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsSettingsTest {
@@ -47,7 +47,7 @@ public class MainTabsSettingsTest {
         return ((TextView) on.findViewById(id)).getText().toString();
     }
 
-    /** D30: clearing the cache empties it; about opens its page; logging out clears the user. */
+    /** Clearing the cache empties it; about opens its page; logging out clears the user. */
     @Test
     public void settingsClearCacheShowAboutAndLogOut() throws IOException {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page");
@@ -68,7 +68,7 @@ public class MainTabsSettingsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** D31: account security masks the phone and leads to setting, or changing, the pay password. */
+    /** Account security masks the phone and leads to setting, or changing, the pay password. */
     @Test
     public void accountSecurityLeadsToThePayPassword() {
         Activity settings = settings("13800138302");
@@ -87,7 +87,7 @@ public class MainTabsSettingsTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.jide));
     }
 
-    /** D32: the profile changes the nickname (an empty one refused) and shows the saved signature. */
+    /** The profile changes the nickname (an empty one refused) and shows the saved signature. */
     @Test
     public void profileChangesNicknameAndShowsSignature() {
         Activity settings = settings("13800138303");
@@ -113,7 +113,7 @@ public class MainTabsSettingsTest {
         assertEquals("新昵称", text(profile, R.id.tv_nickname));
     }
 
-    /** C9: a push notification opened by intent shows its title, text and category. */
+    /** A push notification opened by intent shows its title, text and category. */
     @Test
     public void pushNotificationShowsItsMessage() {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), JPhshMessageInfoActivity.class)

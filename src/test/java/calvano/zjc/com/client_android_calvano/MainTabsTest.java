@@ -35,7 +35,7 @@ import calvano.zjc.com.client_android_calvano.ui.fragment.ScreenFragment;
 import calvano.zjc.com.client_android_calvano.ui.fragment.SouQuanFragment;
 
 /**
- * A1-A5: the main screen's tabs, login gate, IM session, newcomer gift and double-back exit.
+ * The main screen's tabs, login gate, IM session, newcomer gift and double-back exit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -61,7 +61,7 @@ public class MainTabsTest {
         return ask;
     }
 
-    /** A1: open tabs are shown; a gated tab asks for login, and opens once the login screens answer. */
+    /** Open tabs are shown; a gated tab asks for login, and opens once the login screens answer. */
     @Test
     public void gatedTabOpensAfterLoginAndFallsBackHomeWithout() {
         Activity main = main();
@@ -81,7 +81,7 @@ public class MainTabsTest {
         assertTrue(((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.ll_content) instanceof SouQuanFragment);
     }
 
-    /** A2, A4: once logged in, the main screen gets an IM token, connects as the user and shows the gift once. */
+    /** Once logged in, the main screen gets an IM token, connects as the user and shows the gift once. */
     @Test
     public void loggedInMainScreenConnectsImAndGreetsNewcomerOnce() {
         Harness.login("13800138102");
@@ -99,7 +99,7 @@ public class MainTabsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** A5: one back press only warns; the warning lapses after two seconds. */
+    /** One back press only warns; the warning lapses after two seconds. */
     @Test
     public void backWarnsAndTheWarningLapses() {
         Activity main = main();

@@ -34,7 +34,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.MyKaiDianActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.YouQingTiShiActivity;
 
 /**
- * B13, C24, C25, D36, D37: applying as an agent or to open a shop, from the home page's agent entry.
+ * Applying as an agent or to open a shop, from the home page's agent entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsApplyTest {
@@ -89,7 +89,7 @@ public class RewardsApplyTest {
                 .contains(kind + "申请已提交");
     }
 
-    /** B13, C24, D37: a complete agent application is submitted and the notice shows. */
+    /** A complete agent application is submitted and the notice shows. */
     @Test
     public void anAgentApplicationIsSubmitted() {
         Activity form = form("13700000401", R.id.tv_daili);
@@ -117,7 +117,7 @@ public class RewardsApplyTest {
         assertTrue(submitted("代理"));
     }
 
-    /** B13, C25, D36, D37: a company picks its shop type and applies with a valid ID card number. */
+    /** A company picks its shop type and applies with a valid ID card number. */
     @Test
     public void aCompanyShopApplicationIsSubmitted() {
         Activity form = form("13700000402", R.id.tv_kaidian);

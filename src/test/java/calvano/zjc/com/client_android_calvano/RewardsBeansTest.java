@@ -22,7 +22,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.GetTheBeansActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.ShareBeanSuccessActivity;
 
 /**
- * B24, D19, B37: silver beans for sharing after a purchase, and the bean tasks page.
+ * Silver beans for sharing after a purchase, and the bean tasks page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsBeansTest {
@@ -34,7 +34,7 @@ public class RewardsBeansTest {
         Harness.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
     }
 
-    /** B24, D19: after paying, a share to QQ earns silver beans, and a second share on the bean screen earns more. */
+    /** After paying, a share to QQ earns silver beans, and a second share on the bean screen earns more. */
     @Test
     public void sharingAfterAPurchaseEarnsSilverBeansTwice() {
         RewardsGroupBuyTest.login("13700000301");
@@ -57,7 +57,7 @@ public class RewardsBeansTest {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
-    /** B37: the bean tasks page loads with the user's token; its share request opens the share sheet, and a QQ share is reported back. */
+    /** The bean tasks page loads with the user's token; its share request opens the share sheet, and a QQ share is reported back. */
     @Test
     public void theBeanTasksPageSharesThroughQq() {
         Activity tasks = RewardsGroupBuyTest.homeGrid(RewardsGroupBuyTest.home("13700000302"), "签到赚豆");

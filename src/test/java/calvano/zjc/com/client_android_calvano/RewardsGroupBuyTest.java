@@ -39,7 +39,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.CroShareSuccessActivit
 import calvano.zjc.com.client_android_calvano.ui.activity.MyPinTuanActivity;
 
 /**
- * A25, C29, D12, B25: my group-buys, a group's detail and inviting friends to it.
+ * My group-buys, a group's detail and inviting friends to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsGroupBuyTest {
@@ -150,7 +150,7 @@ public class RewardsGroupBuyTest {
         return Harness.start(new Intent(RuntimeEnvironment.getApplication(), BuySuccessActivity.class).putExtras(paid));
     }
 
-    /** A25, C29, D12: my open group-buy shows in my list and its detail, which invites friends by QQ. */
+    /** My open group-buy shows in my list and its detail, which invites friends by QQ. */
     @Test
     public void myOpenGroupShowsItsMissingMembersAndInvitesByQq() {
         Activity main = myTab("13700000101");
@@ -173,7 +173,7 @@ public class RewardsGroupBuyTest {
         assertEquals(CroShareSuccessActivity.class.getName(), success.getComponent().getClassName());
     }
 
-    /** B25: once paid, an open group-buy's result screen asks to invite the members still missing. */
+    /** Once paid, an open group-buy's result screen asks to invite the members still missing. */
     /** The group-buy list opened without a type shows its page instead of crashing. */
     @Test
     public void myGroupBuysOpenWithoutAType() {

@@ -35,13 +35,13 @@ import calvano.zjc.com.client_android_calvano.ui.activity.ZhuLiDetailDialogActiv
 import calvano.zjc.com.client_android_calvano.ui.web.WebActvitiy;
 
 /**
- * C17, D38, A27, C23, D41, D20: inviting friends and its rules, the help-buy records, and the
+ * Inviting friends and its rules, the help-buy records, and the
  * sharing-rewards page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsInviteTest {
 
-    /** C17, D38: the invitation's QR code carries the user's invite link; it goes to QQ, and its rules close only by their close button. */
+    /** The invitation's QR code carries the user's invite link; it goes to QQ, and its rules close only by their close button. */
     @Test
     public void theInvitationCarriesMyLinkAndItsRulesOpen() throws Exception {
         Activity main = RewardsGroupBuyTest.myTab("13700000501");
@@ -71,7 +71,7 @@ public class RewardsInviteTest {
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
     }
 
-    /** A27, C23, D41: nothing reaches the help-buy records, which have no endpoint: they show their sample rows and detail. */
+    /** Nothing reaches the help-buy records, which have no endpoint: they show their sample rows and detail. */
     @Test
     public void theHelpBuyRecordsShowTheirSampleRowsAndDetail() {
         Activity records = Harness.start(new Intent(RuntimeEnvironment.getApplication(), MyZhuLiActivity.class));
@@ -83,7 +83,7 @@ public class RewardsInviteTest {
         assertFalse(detail.isFinishing());
     }
 
-    /** D20: a web page's rewardPoint call opens the sharing-rewards page, which has no endpoint of its own. */
+    /** A web page's rewardPoint call opens the sharing-rewards page, which has no endpoint of its own. */
     @Test
     public void aWebPageOpensTheSharingRewardsPage() {
         Harness.backend();

@@ -28,7 +28,7 @@ import calvano.zjc.com.client_android_calvano.constant.Constants;
 import calvano.zjc.com.client_android_calvano.ui.activity.ShareSouQuanActivity;
 
 /**
- * D17, A26, C30, D18, B39, B40: sharing award products, my shares, and the red packets a sale
+ * Sharing award products, my shares, and the red packets a sale
  * through a share brings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class RewardsShareTest {
         return Harness.next(award);
     }
 
-    /** D17: the award list sorted by commission; sharing an item records the share and hands it to a chat. */
+    /** The award list sorted by commission; sharing an item records the share and hands it to a chat. */
     @Test
     public void anAwardProductSortedByCommissionIsSharedToAChat() {
         Activity award = RewardsGroupBuyTest.homeGrid(RewardsGroupBuyTest.home("13700000201"), "分享奖励");
@@ -77,7 +77,7 @@ public class RewardsShareTest {
                 .get(0).getAsJsonObject().get("product_id").getAsString());
     }
 
-    /** A26, C30: a share that sold shows under completed, with what it earned and who bought. */
+    /** A share that sold shows under completed, with what it earned and who bought. */
     @Test
     public void aShareThatSoldShowsItsEarningsAndBuyer() {
         String order = buyThroughShare("13700000202", "13700000203");
@@ -99,7 +99,7 @@ public class RewardsShareTest {
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    /** D18, B40: the sharer claims the share red packet, which then shows in the records and their detail. */
+    /** The sharer claims the share red packet, which then shows in the records and their detail. */
     @Test
     public void theSharerClaimsTheRedPacketAndSeesItInTheRecords() {
         String order = buyThroughShare("13700000204", "13700000205");
@@ -124,7 +124,7 @@ public class RewardsShareTest {
         assertTrue(shown.toString(), shown.contains("+10.8") && shown.contains(order));
     }
 
-    /** B39: the buyer claims the consumption red packet that buying through a share brought. */
+    /** The buyer claims the consumption red packet that buying through a share brought. */
     @Test
     public void theBuyerClaimsTheConsumptionRedPacket() {
         buyThroughShare("13700000206", "13700000207");

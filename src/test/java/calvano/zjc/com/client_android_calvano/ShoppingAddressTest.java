@@ -24,7 +24,7 @@ import calvano.zjc.com.client_android_calvano.response.AddressListResult;
 import calvano.zjc.com.client_android_calvano.ui.activity.AddrEcitorActivity;
 
 /**
- * B12: my shipping addresses: add, edit, delete, choose the default.
+ * My shipping addresses: add, edit, delete, choose the default.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingAddressTest {
@@ -44,7 +44,7 @@ public class ShoppingAddressTest {
         return ApiNew.getInstance().service.getAddressList().toBlocking().first().getData();
     }
 
-    /** B12: an address is added with its region from the wheels, edited, made default, and another deleted. */
+    /** An address is added with its region from the wheels, edited, made default, and another deleted. */
     @Test
     public void addressesAreAddedEditedChosenAndDeleted() {
         ShoppingHelp.login();

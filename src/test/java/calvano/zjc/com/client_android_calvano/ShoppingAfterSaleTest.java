@@ -25,12 +25,12 @@ import calvano.zjc.com.client_android_calvano.ui.activity.FindPeoplePayActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.ShenPingShouHouActivity;
 
 /**
- * D28, C32: applying for after-sales from an order, and my after-sales list; B42, B43.
+ * Applying for after-sales from an order, and my after-sales list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingAfterSaleTest {
 
-    /** D28, C32: a paid order's refund needs a type; with type, reason, remark and a camera photo it is filed and listed. */
+    /** A paid order's refund needs a type; with type, reason, remark and a camera photo it is filed and listed. */
     @Test
     public void aRefundIsFiledWithAPhotoAndListed() throws Exception {
         ShoppingHelp.login();
@@ -61,7 +61,7 @@ public class ShoppingAfterSaleTest {
         assertTrue(Harness.texts(row).containsAll(java.util.Arrays.asList("男士休闲裤", "待审核")));
     }
 
-    /** B42, B43: the refund-detail and find-someone-to-pay screens open by intent; no endpoint feeds them. */
+    /** The refund-detail and find-someone-to-pay screens open by intent; no endpoint feeds them. */
     @Test
     public void theTwoPlaceholderScreensOpen() {
         Activity refunds = Harness.start(new Intent(RuntimeEnvironment.getApplication(), BackMoneyDetailActivity.class));

@@ -22,7 +22,7 @@ import calvano.zjc.com.client_android_calvano.response.ShopCarResult;
 import calvano.zjc.com.client_android_calvano.ui.activity.CarOrderActivity;
 
 /**
- * A17, B32, B22: the cart tab, its checkout and the cashier.
+ * The cart tab, its checkout and the cashier.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {
@@ -58,7 +58,7 @@ public class ShoppingCartTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** A17, B32, B22: a selected line, raised to two, is ordered with its postage and Alipay answers unpaid. */
+    /** A selected line, raised to two, is ordered with its postage and Alipay answers unpaid. */
     @Test
     public void aSelectedLineChecksOutToTheCashier() {
         ShoppingHelp.login();
@@ -88,7 +88,7 @@ public class ShoppingCartTest {
         assertFalse(cashier.isFinishing());
     }
 
-    /** A17: select all, switch to editing and delete: the cart is empty, here and on the server. */
+    /** Select all, switch to editing and delete: the cart is empty, here and on the server. */
     @Test
     public void selectAllAndDeleteEmptiesTheCart() {
         ShoppingHelp.login();
@@ -104,7 +104,7 @@ public class ShoppingCartTest {
         assertEquals(0, cartNow().size());
     }
 
-    /** A17, B32: the limit per buyer, checking out nothing, and checking out with no address are refused. */
+    /** The limit per buyer, checking out nothing, and checking out with no address are refused. */
     @Test
     public void cartRefusals() {
         ShoppingHelp.login();
@@ -126,7 +126,7 @@ public class ShoppingCartTest {
         assertEquals(2, cartNow().get(0).getCarts().get(0).getCounts());
     }
 
-    /** A17, B32: lines of two shops check out together, each shop's postage added. */
+    /** Lines of two shops check out together, each shop's postage added. */
     @Test
     public void twoShopsCheckOutAsOneOrder() {
         ShoppingHelp.login();

@@ -23,7 +23,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.DetailActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.StoreActivity;
 
 /**
- * A23, C31: my favourite goods and shops.
+ * My favourite goods and shops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingFavoriteTest {
@@ -44,7 +44,7 @@ public class ShoppingFavoriteTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
     }
 
-    /** A23, C31: favourites open their goods and shop; a shop is deleted in edit mode. */
+    /** Favourites open their goods and shop; a shop is deleted in edit mode. */
     @Test
     public void favouritesOpenAndAShopIsDeleted() {
         ShoppingHelp.login();

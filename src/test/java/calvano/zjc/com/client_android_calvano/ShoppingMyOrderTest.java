@@ -25,7 +25,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.MyOrderDetailActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.WuliuDetailActivity;
 
 /**
- * A24, C26, C27, D29: my orders, by status, and what can be done with one.
+ * My orders, by status, and what can be done with one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingMyOrderTest {
@@ -45,7 +45,7 @@ public class ShoppingMyOrderTest {
         Harness.idleUntil(() -> true);
     }
 
-    /** C26, A24: orders show under their status; an unpaid one can be paid again, cancelled and deleted. */
+    /** Orders show under their status; an unpaid one can be paid again, cancelled and deleted. */
     @Test
     public void anUnpaidOrderIsPaidAgainCancelledAndDeleted() {
         ShoppingHelp.login();
@@ -72,7 +72,7 @@ public class ShoppingMyOrderTest {
         assertTrue(Harness.texts(all).contains("待发货"));
     }
 
-    /** A24, D29: a shipped order's delivery is tracked and delayed, then its receipt confirmed. */
+    /** A shipped order's delivery is tracked and delayed, then its receipt confirmed. */
     @Test
     public void aShippedOrderIsTrackedDelayedAndReceived() {
         ShoppingHelp.login();
@@ -96,7 +96,7 @@ public class ShoppingMyOrderTest {
         ShoppingHelp.waitRow(toReview, "待评价");
     }
 
-    /** D29: the delay answers after another row's action: the order asked for is the one marked delayed. */
+    /** The delay answers after another row's action: the order asked for is the one marked delayed. */
     @Test
     @Config(qualifiers = "h1200dp")
     public void aDelayMarksTheOrderAskedForEvenAfterAnotherRowAction() {
@@ -117,7 +117,7 @@ public class ShoppingMyOrderTest {
         assertTrue(ShoppingHelp.row(list, "碎花连衣裙").findViewById(R.id.yanshi_shouhuo).hasOnClickListeners());
     }
 
-    /** C27: one order's detail: its data, receipt confirmed there, and on to its review. */
+    /** One order's detail: its data, receipt confirmed there, and on to its review. */
     @Test
     public void anOrderDetailConfirmsReceipt() {
         ShoppingHelp.login();

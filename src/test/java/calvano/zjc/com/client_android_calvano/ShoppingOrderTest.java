@@ -33,7 +33,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.PresellContractActivit
 import calvano.zjc.com.client_android_calvano.ui.activity.PresellDetailActivity;
 
 /**
- * D1, D2, D3, B22, B23: buying one product from its detail screen.
+ * Buying one product from its detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingOrderTest {
@@ -55,7 +55,7 @@ public class ShoppingOrderTest {
         return Harness.next(from);
     }
 
-    /** D1, B22: two of a normal product are ordered; WeChat is asked to pay and the order stays unpaid. */
+    /** Two of a normal product are ordered; WeChat is asked to pay and the order stays unpaid. */
     @Test
     public void oneProductIsOrderedAndPaymentAskedFor() {
         ShoppingHelp.login();
@@ -77,7 +77,7 @@ public class ShoppingOrderTest {
         assertTrue(Harness.backend().shop.markPaid(orderId));
     }
 
-    /** D2, B23: a bean product with free postage is paid with the user's beans; the result leads to my orders. */
+    /** A bean product with free postage is paid with the user's beans; the result leads to my orders. */
     @Test
     public void aBeanProductIsPaidWithBeans() {
         ShoppingHelp.login();
@@ -101,7 +101,7 @@ public class ShoppingOrderTest {
         assertEquals(MyOrderActivity.class.getName(), ShoppingHelp.started(done).getComponent().getClassName());
     }
 
-    /** D2: without enough beans nothing is ordered. */
+    /** Without enough beans nothing is ordered. */
     @Test
     public void tooFewBeansOrderNothing() {
         ShoppingHelp.login();
@@ -117,7 +117,7 @@ public class ShoppingOrderTest {
         assertEquals(null, ShoppingHelp.started(order));
     }
 
-    /** D3: a presale product is ordered only with its contract accepted, in the buy dialog and on the order screen. */
+    /** A presale product is ordered only with its contract accepted, in the buy dialog and on the order screen. */
     @Test
     public void aPresaleOrderNeedsTheContract() {
         ShoppingHelp.login();

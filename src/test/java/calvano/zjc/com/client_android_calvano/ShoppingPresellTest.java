@@ -15,13 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * C28: my presale orders, filtered by shipping, received and cancelled.
+ * My presale orders, filtered by shipping, received and cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ShoppingPresellTest {
 
-    /** C28: the shipped filter shows the shipped order, whose receipt is confirmed; an unpaid one is cancelled. */
+    /** The shipped filter shows the shipped order, whose receipt is confirmed; an unpaid one is cancelled. */
     @Test
     public void presaleOrdersAreFilteredReceivedAndCancelled() {
         ShoppingHelp.login();

@@ -23,7 +23,7 @@ import calvano.zjc.com.client_android_calvano.api.ApiResponse;
 import calvano.zjc.com.client_android_calvano.response.EvaluateResult;
 
 /**
- * B31: reviewing a received order, with a photo.
+ * Reviewing a received order, with a photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingReviewTest {
@@ -40,7 +40,7 @@ public class ShoppingReviewTest {
         return order;
     }
 
-    /** B31: an empty review is refused; five stars, words and a photo are published on the product. */
+    /** An empty review is refused; five stars, words and a photo are published on the product. */
     @Test
     public void aReviewWithAPhotoIsPublished() throws Exception {
         ShoppingHelp.login();

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import calvano.zjc.com.client_android_calvano.ui.activity.GuideActivity;
 
 /**
- * D40, A1: the program's start from the launcher.
+ * The program's start from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

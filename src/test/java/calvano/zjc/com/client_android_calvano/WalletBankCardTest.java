@@ -28,12 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 import calvano.zjc.com.client_android_calvano.ui.activity.YinHangKaActivity;
 
 /**
- * B11, D24: the bank cards of the "my" tab's card management: add, list, set default, delete.
+ * The bank cards of the "my" tab's card management: add, list, set default, delete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBankCardTest {
 
-    /** B11, D24: added cards are listed, the chosen one becomes default, a deleted one goes. */
+    /** Added cards are listed, the chosen one becomes default, a deleted one goes. */
     @Test
     public void cardsAddedAreListedMadeDefaultAndDeleted() {
         WalletTransferTest.user("13800138401");
@@ -61,7 +61,7 @@ public class WalletBankCardTest {
         assertFalse(Harness.texts(list).contains("6222020200112233445"));
     }
 
-    /** D24: set-default tapped before the delete reply arrives; the confirmed card still goes. */
+    /** Set-default tapped before the delete reply arrives; the confirmed card still goes. */
     @Test
     public void aDeleteAnsweredAfterAnotherTapRemovesTheConfirmedCard() {
         WalletTransferTest.user("13800138403");
@@ -78,7 +78,7 @@ public class WalletBankCardTest {
         assertFalse(Harness.texts(list).contains("6222020200112233445"));
     }
 
-    /** B11: a card number shorter than 16 digits is refused and nothing is sent. */
+    /** A card number shorter than 16 digits is refused and nothing is sent. */
     @Test
     public void aShortCardNumberIsRefused() {
         WalletTransferTest.user("13800138402");

@@ -19,7 +19,7 @@ import calvano.zjc.com.client_android_calvano.ui.activity.BeiActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.SouBeiZhangDanActivity;
 
 /**
- * A30, B34, D27: the wallet's 贝 page (each round's locked shells and their sum), a round's
+ * The wallet's 贝 page (each round's locked shells and their sum), a round's
  * screen and the shells' bill.
  */
 @RunWith(RobolectricTestRunner.class)

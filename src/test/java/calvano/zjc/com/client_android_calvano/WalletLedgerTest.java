@@ -29,14 +29,14 @@ import backend.Store;
 import calvano.zjc.com.client_android_calvano.ui.activity.WithdrawalsActivity;
 
 /**
- * A28, A31, A32, B33, C33, D25: the wallet's ledgers, reached from the "my" tab.
+ * The wallet's ledgers, reached from the "my" tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class WalletLedgerTest {
     private final Store store = Harness.backend().store;
 
-    /** A28, C33: the cash ledger lists the user's entries, filters out income, opens one entry. */
+    /** The cash ledger lists the user's entries, filters out income, opens one entry. */
     @Test
     public void cashLedgerFiltersAndOpensAnEntry() {
         Store.User u = WalletTransferTest.user("13800138301");
@@ -55,7 +55,7 @@ public class WalletLedgerTest {
         assertTrue(Harness.texts(detail.getWindow().getDecorView()).contains("-2.50元"));
     }
 
-    /** A31, C33: proceeds are the cash paid to the user; tabs pick by status; a row opens its bill. */
+    /** Proceeds are the cash paid to the user; tabs pick by status; a row opens its bill. */
     @Test
     public void proceedsListTheCashPaidAndOpenOne() {
         Store.User u = WalletTransferTest.user("13800138302");
@@ -72,7 +72,7 @@ public class WalletLedgerTest {
         Harness.idleUntil(() -> !Harness.texts(page).contains("已返还"));
     }
 
-    /** A32: with no dates picked, the date panel's OK reloads the cash and bean ledgers whole. */
+    /** With no dates picked, the date panel's OK reloads the cash and bean ledgers whole. */
     @Test
     public void datePanelOkReloadsEachLedger() {
         Store.User u = WalletTransferTest.user("13800138303");
@@ -91,7 +91,7 @@ public class WalletLedgerTest {
         }
     }
 
-    /** B33, D25: the withdraw button opens the withdrawal screen (a stub: no endpoint). */
+    /** The withdraw button opens the withdrawal screen (a stub: no endpoint). */
     @Test
     public void withdrawOpensTheWithdrawalScreen() {
         WalletTransferTest.user("13800138304");

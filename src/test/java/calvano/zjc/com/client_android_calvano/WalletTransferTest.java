@@ -24,14 +24,14 @@ import calvano.zjc.com.client_android_calvano.application.App;
 import calvano.zjc.com.client_android_calvano.ui.activity.ZhuanJinDouAcitivity;
 
 /**
- * A29, D26: gold beans go from the bean ledger's transfer screen to another user, only with the
+ * Gold beans go from the bean ledger's transfer screen to another user, only with the
  * pay password the user set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTransferTest {
     private final Store store = Harness.backend().store;
 
-    /** A29, D26: the first transfer sets the pay password (typed twice) and moves the beans. */
+    /** The first transfer sets the pay password (typed twice) and moves the beans. */
     @Test
     public void beansGoToTheUserNamedWithThePayPasswordSetOnTheWay() {
         Store.User to = user("13800138201");
@@ -52,7 +52,7 @@ public class WalletTransferTest {
     }
 
     /**
-     * D26: a wrong password moves nothing; the right one moves the beans once, and the done key
+     * A wrong password moves nothing; the right one moves the beans once, and the done key
      * does not send them again. Opened as GetTheBeansActivity opens it, with no balance given.
      */
     @Test
@@ -75,7 +75,7 @@ public class WalletTransferTest {
         assertEquals(20, to.peas);
     }
 
-    /** D26: a first entry left in a closed dialog is not taken as the confirmation on reopening. */
+    /** A first entry left in a closed dialog is not taken as the confirmation on reopening. */
     @Test
     public void aReopenedDialogAsksForBothEntriesAgain() {
         Store.User to = user("13800138207");
@@ -93,7 +93,7 @@ public class WalletTransferTest {
         assertEquals(20, to.peas);
     }
 
-    /** D26: more than the balance the wallet showed is refused before any password is asked. */
+    /** More than the balance the wallet showed is refused before any password is asked. */
     @Test
     public void moreThanTheBalanceIsRefused() {
         Store.User to = user("13800138205");
