@@ -45,11 +45,11 @@ public class BankFlowBeiFragment extends BaseLazyLoadFragment implements View.On
      * arguments, bundle.getString throws NullPointerException.
      */
     public static BankFlowBeiFragment newInstance(String tag) {
-        BankFlowBeiFragment bankFlowzhangDanFragment = new BankFlowBeiFragment();
+        BankFlowBeiFragment fragment = new BankFlowBeiFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
-        bankFlowzhangDanFragment.setArguments(bundle);
-        return bankFlowzhangDanFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void requestData() {

@@ -79,11 +79,11 @@ public class BankFlowFragment extends BaseLazyLoadFragment {
     int fromYDelta;
 
     public static BankFlowFragment newInstance(String tag) {
-        BankFlowFragment filterFragment = new BankFlowFragment();
+        BankFlowFragment fragment = new BankFlowFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
-        filterFragment.setArguments(bundle);
-        return filterFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     BankGridViewAdapter bankGridViewAdapter1;

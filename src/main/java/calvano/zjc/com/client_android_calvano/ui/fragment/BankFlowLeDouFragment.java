@@ -90,11 +90,11 @@ public class BankFlowLeDouFragment extends BaseLazyLoadFragment implements View.
      * through this factory.
      */
     public static BankFlowLeDouFragment newInstance(String tag) {
-        BankFlowLeDouFragment carPondFragment = new BankFlowLeDouFragment();
+        BankFlowLeDouFragment fragment = new BankFlowLeDouFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
-        carPondFragment.setArguments(bundle);
-        return carPondFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void showPopupWindowClassType(int isClass) {

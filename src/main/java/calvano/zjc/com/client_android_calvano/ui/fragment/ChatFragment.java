@@ -33,10 +33,7 @@ public class ChatFragment extends ConversationFragment implements IClickActions 
     MyMessageListAdapter adapter;
 
     public static ChatFragment newInstance() {
-        ChatFragment shoppingCartFragment = new ChatFragment();
-
-
-        return shoppingCartFragment;
+        return new ChatFragment();
     }
 
 

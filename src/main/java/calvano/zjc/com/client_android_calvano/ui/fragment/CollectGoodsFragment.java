@@ -55,8 +55,7 @@ public class CollectGoodsFragment extends BaseFragment<MyFavoritePresenter, MyFa
     int pagesTotal;
 
     public static CollectGoodsFragment newInstance() {
-        CollectGoodsFragment shoppingCartFragment = new CollectGoodsFragment();
-        return shoppingCartFragment;
+        return new CollectGoodsFragment();
     }
 
     @Override

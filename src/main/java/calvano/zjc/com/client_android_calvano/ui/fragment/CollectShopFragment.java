@@ -47,8 +47,7 @@ public class CollectShopFragment extends BaseFragment<MyFavoritePresenter, MyFav
     int pagesTotal;
 
     public static CollectShopFragment newInstance() {
-        CollectShopFragment shoppingCartFragment = new CollectShopFragment();
-        return shoppingCartFragment;
+        return new CollectShopFragment();
     }
 
 

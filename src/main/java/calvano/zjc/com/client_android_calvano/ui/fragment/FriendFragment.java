@@ -83,8 +83,7 @@ public class FriendFragment extends BaseFragment<FriendFragmentPresenter, Friend
     FriendListAdapter adapter;
 
     public static FriendFragment newInstance() {
-        FriendFragment shoppingCartFragment = new FriendFragment();
-        return shoppingCartFragment;
+        return new FriendFragment();
     }
 
     @Override

@@ -60,9 +60,9 @@ public class FriendListFragment extends BaseFragment<FriendFragmentPresenter, Fr
     ImageView searchView;
 
     public static FriendListFragment newInstance(Bundle bundle) {
-        FriendListFragment shoppingCartFragment = new FriendListFragment();
-        shoppingCartFragment.setArguments(bundle);
-        return shoppingCartFragment;
+        FriendListFragment fragment = new FriendListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

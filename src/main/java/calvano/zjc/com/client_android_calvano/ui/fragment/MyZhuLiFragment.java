@@ -44,9 +44,9 @@ public class MyZhuLiFragment extends BaseFragment {
     public static MyZhuLiFragment newInstance(String content) {
         Bundle arguments = new Bundle();
         arguments.putString(EXTRA_CONTENT, content);
-        MyZhuLiFragment orderFragment = new MyZhuLiFragment();
-        orderFragment.setArguments(arguments);
-        return orderFragment;
+        MyZhuLiFragment fragment = new MyZhuLiFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override

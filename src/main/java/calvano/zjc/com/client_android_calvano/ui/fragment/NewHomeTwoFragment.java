@@ -98,7 +98,7 @@ public class NewHomeTwoFragment extends BaseLazyLoadFragment implements View.OnC
             , List<HomeFragmentResult.DataBean.GatewaysBean> gateways, List<HomeFragmentResult.DataBean.GoldAdvisersBean> goldAdvisers
             , List<HomeFragmentResult.DataBean.VideoLivesBean> videoLives, List<HomeFragmentResult.DataBean.SearchedStoryArticlesBean> searchedStoryArticles
             , List<HomeFragmentResult.DataBean.HomesHaiNanArticlesBean> homesHaiNanArticles, List<HomeFragmentResult.DataBean.SearchedHeadLinesBean> searchedHeadLines) {
-        NewHomeTwoFragment homeTwoFragment = new NewHomeTwoFragment();
+        NewHomeTwoFragment fragment = new NewHomeTwoFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("banners", (Serializable) banners);
         bundle.putSerializable("actions", (Serializable) actions);
@@ -108,8 +108,8 @@ public class NewHomeTwoFragment extends BaseLazyLoadFragment implements View.OnC
         bundle.putSerializable("searchedStoryArticles", (Serializable) searchedStoryArticles);
         bundle.putSerializable("homesHaiNanArticles", (Serializable) homesHaiNanArticles);
         bundle.putSerializable("searchedHeadLines", (Serializable) searchedHeadLines);
-        homeTwoFragment.setArguments(bundle);
-        return homeTwoFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable

@@ -53,11 +53,11 @@ public class NewLeDouShangPinFragment extends BaseLazyLoadFragment implements On
      */
     public static NewLeDouShangPinFragment newInstance(String tag) {
 
-        NewLeDouShangPinFragment filterFragment = new NewLeDouShangPinFragment();
+        NewLeDouShangPinFragment fragment = new NewLeDouShangPinFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
-        filterFragment.setArguments(bundle);
-        return filterFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable

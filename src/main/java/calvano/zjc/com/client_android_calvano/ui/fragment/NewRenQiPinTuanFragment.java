@@ -72,11 +72,11 @@ public class NewRenQiPinTuanFragment extends BaseLazyLoadFragment {
 
     public static NewRenQiPinTuanFragment newInstance(String tag) {
 
-        NewRenQiPinTuanFragment filterFragment = new NewRenQiPinTuanFragment();
+        NewRenQiPinTuanFragment fragment = new NewRenQiPinTuanFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
-        filterFragment.setArguments(bundle);
-        return filterFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable

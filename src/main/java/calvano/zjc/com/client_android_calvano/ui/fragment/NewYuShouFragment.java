@@ -80,11 +80,11 @@ public class NewYuShouFragment extends BaseLazyLoadFragment {
      * The tag is kept in the arguments Bundle, so it survives fragment re-creation.
      */
     public static NewYuShouFragment newInstance(String tag) {
-        NewYuShouFragment filterFragment = new NewYuShouFragment();
+        NewYuShouFragment fragment = new NewYuShouFragment();
         Bundle args = new Bundle();
         args.putString("tag", tag);
-        filterFragment.setArguments(args);
-        return filterFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable

@@ -62,9 +62,9 @@ public class PinTuanFragment extends BaseLazyLoad2Fragment<MyPinTuanPresenter, M
     public static PinTuanFragment newInstance(String content) {
         Bundle arguments = new Bundle();
         arguments.putString(EXTRA_CONTENT, content);
-        PinTuanFragment orderFragment = new PinTuanFragment();
-        orderFragment.setArguments(arguments);
-        return orderFragment;
+        PinTuanFragment fragment = new PinTuanFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override

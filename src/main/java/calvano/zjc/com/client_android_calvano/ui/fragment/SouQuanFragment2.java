@@ -103,8 +103,7 @@ public class SouQuanFragment2 extends BaseFragment<CercleListPersenter, CercleLi
     private byte[] imagesByte;
 
     public static SouQuanFragment2 newInstance() {
-        SouQuanFragment2 shoppingCartFragment = new SouQuanFragment2();
-        return shoppingCartFragment;
+        return new SouQuanFragment2();
     }
 
     @Override
