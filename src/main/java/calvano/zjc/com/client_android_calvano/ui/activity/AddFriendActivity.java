@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -110,7 +111,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, AddFrien
                 // false for other actions keeps their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (TextUtils.isEmpty(searchEdittext.getText().toString())) {
-                       ToastUitl.show(AddFriendActivity.this,R.string.sousuokuang_neirongbunengweikong_tishi,1);
+                       ToastUitl.show(AddFriendActivity.this,R.string.sousuokuang_neirongbunengweikong_tishi, Toast.LENGTH_LONG);
                         return true;
                     } else {
                         mPresenter.getFriendRequest(searchEdittext.getText().toString());
@@ -133,7 +134,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, AddFrien
                 break;
             case R.id.search_view:
                 if (TextUtils.isEmpty(searchEdittext.getText().toString())) {
-                    ToastUitl.show(AddFriendActivity.this,R.string.sousuokuang_neirongbunengweikong_tishi,1);
+                    ToastUitl.show(AddFriendActivity.this,R.string.sousuokuang_neirongbunengweikong_tishi, Toast.LENGTH_LONG);
                 } else {
                     mPresenter.getFriendRequest(searchEdittext.getText().toString());
                 }
@@ -166,7 +167,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, AddFrien
 
     @Override
     public void showErrorTip(String msg) {
-        ToastUitl.show(msg,1);
+        ToastUitl.show(msg, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -175,7 +176,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, AddFrien
         // Null data means no user matched, so the server message is shown. The result panel keeps
         // whatever it showed before.
         if (result.getData() == null){
-            ToastUitl.show(result.msg,1);
+            ToastUitl.show(result.msg, Toast.LENGTH_LONG);
         }else{
             searchLayout.setVisibility(View.VISIBLE);
             SearchFriendResult.DataBean model = result.getData();
@@ -207,7 +208,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, AddFrien
 
     @Override
     public void showAddFriendResult(AddFriendResult result) {
-        ToastUitl.show(result.getMsg(),0);
+        ToastUitl.show(result.getMsg(), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -215,7 +216,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, AddFrien
         // An empty list only shows the server message. Otherwise the new items are appended to the
         // existing ones, not substituted for them.
         if (result.getData().size() == 0){
-            ToastUitl.show(result.msg,0);
+            ToastUitl.show(result.msg, Toast.LENGTH_SHORT);
         }else {
             dataList.addAll(result.getData());
             adapter.notifyDataSetChanged();
@@ -251,9 +252,9 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter, AddFrien
         // Once a permission is permanently denied, the system no longer shows the prompt, so the
         // user is told to enable it in settings.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            ToastUitl.show(this.getResources().getString(R.string.shezhijiemian_dakailianxiren_quanxian),0);
+            ToastUitl.show(this.getResources().getString(R.string.shezhijiemian_dakailianxiren_quanxian), Toast.LENGTH_SHORT);
         } else {
-           ToastUitl.show(this.getResources().getString(R.string.jinzhiquanxian_xaingguangongongneng_wufashiyong),0);
+           ToastUitl.show(this.getResources().getString(R.string.jinzhiquanxian_xaingguangongongneng_wufashiyong), Toast.LENGTH_SHORT);
         }
     }
 

@@ -164,7 +164,7 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
         // The receive listener is registered here, again after the chat room join succeeds, and
         // again before each type-only live message is sent.
         RongIMClient.setOnReceiveMessageListener(new MyReceiveMessageListener());
-        sp = getSharedPreferences("userinfo", 0);
+        sp = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         shopId = sp.getString("shopId", "");
         liveId = getIntent().getStringExtra("LiveId");
         Glide.with(this).load(App.getAvatar()).into(imvAvatar);

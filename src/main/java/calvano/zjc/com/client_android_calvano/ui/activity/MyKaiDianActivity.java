@@ -830,7 +830,7 @@ public class MyKaiDianActivity extends BaseActivity<MyDaiLiPresenter, MyDaiLiMod
                 } else {
                     // This also runs when the user just backs out, since any result other than
                     // RESULT_OK lands here. typeId keeps its previous value.
-                    Toast.makeText(this, "返回信息有问题", 0).show();
+                    Toast.makeText(this, "返回信息有问题", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case REQUEST_CAPTURE: // 调用相机后返回

@@ -498,10 +498,10 @@ public class HomeTwoFragment extends BaseLazyLoadFragment implements View.OnClic
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position is reduced modulo the film list size, so any position the cover
-                // flow reports maps into filmList. Duration 1 equals Toast.LENGTH_LONG.
+                // flow reports maps into filmList.
                 Toast.makeText(getActivity(),
                         filmList.get(position % filmList.size()).getFilmName(),
-                        1).show();
+                        Toast.LENGTH_LONG).show();
             }
         });
         // The count is read once, so auto-scroll wraps on the number of gold advisers present at

@@ -736,7 +736,7 @@ public class NewHomeTwoFragment extends BaseLazyLoadFragment implements View.OnC
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(getActivity())) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(getActivity(), "not granted", 0).show();
+                    Toast.makeText(getActivity(), "not granted", Toast.LENGTH_SHORT).show();
                     Constants.APPPermission = false;
                 } else {
                     Constants.APPPermission = true;
