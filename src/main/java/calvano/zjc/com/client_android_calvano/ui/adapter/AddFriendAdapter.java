@@ -106,7 +106,7 @@ public class AddFriendAdapter extends BaseAdapter {
         holder.addFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.addFriend((TextView) view, i);
+                listener.addFriend(view, i);
             }
         });
         return view;

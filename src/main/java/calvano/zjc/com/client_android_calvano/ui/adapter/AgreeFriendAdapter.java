@@ -100,7 +100,7 @@ public class AgreeFriendAdapter extends BaseAdapter {
         holder.addFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onAgreeFriend((TextView) view, i);
+                listener.onAgreeFriend(view, i);
             }
         });
         return view;
