@@ -247,12 +247,12 @@ public class DouZhuanActivity extends BaseActivity<LeDouShangPinPersenter, LeDou
                             viewZonghe.setText(zongHeList.get(i).getName());
                             viewZonghe.setTextColor(getResources().
                                     getColor(R.color.red));
-                            String aa = zongHeList.get(i).getName();
+                            String name = zongHeList.get(i).getName();
                             viewJiage.setTextColor(getResources().getColor(R.color.black));
                             viewFenlei.setTextColor(getResources().getColor(R.color.black));
                             // These cases match the displayed item names. A request is sent only
                             // while the string resources resolve to exactly these texts.
-                            switch (aa) {
+                            switch (name) {
                                 case "离我最近":
                                     // Uses the City saved under "userinfo", or the fixed default
                                     // when none has been saved.
@@ -288,7 +288,6 @@ public class DouZhuanActivity extends BaseActivity<LeDouShangPinPersenter, LeDou
                             viewFenlei.setText(FeiLeiList.get(i).getName());
                             viewFenlei.setTextColor(getResources().
                                     getColor(R.color.red));
-                            String aa = FeiLeiList.get(i).getName();
                             viewJiage.setTextColor(getResources().getColor(R.color.black));
                             viewZonghe.setTextColor(getResources().getColor(R.color.black));
 

@@ -305,12 +305,12 @@ public class NewYuShouFragment extends BaseLazyLoadFragment {
         mPopupWindow.setFocusable(false);
 
         // Measured before showing, because the start offset of the animation depends on it.
-        int nv1 = ViewUtils.getViewMeasuredHeight(contentView);
+        int popupHeight = ViewUtils.getViewMeasuredHeight(contentView);
         mPopupWindow.showAsDropDown(headView, 0, 0);
 
         // slide in from above the popup's own height
-        int a2 = -nv1 - 60;
-        mPopupWindow.getContentView().startAnimation(AnimationUtil.createInAnimation(getActivity(), a2));
+        int fromYDelta = -popupHeight - 60;
+        mPopupWindow.getContentView().startAnimation(AnimationUtil.createInAnimation(getActivity(), fromYDelta));
     }
 
     /**
