@@ -29,7 +29,7 @@ public class GetRedPacketsRecordAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.red_packets_record_item, null);
+        View view = inflater.inflate(R.layout.red_packets_record_item, parent, false);
         return new MyViewHolder(view);
     }
 
