@@ -54,7 +54,7 @@ public class ShareAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.share_award_item_time, null);
+        View view = inflater.inflate(R.layout.share_award_item_time, parent, false);
         return new MyViewHolder(view);
     }
 
