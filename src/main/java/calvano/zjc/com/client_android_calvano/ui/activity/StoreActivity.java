@@ -223,8 +223,8 @@ public class StoreActivity extends BaseActivity<ShopDetailPresenter, ShopDetailM
                 if (App.getToken() == null || App.getToken().equals("")) {
                     startActivity(NewLoginActivity.class);
                 } else {
-                    // The flag flips at once. The label changes only when showSetCollect or
-                    // showCancleCollect reports success.
+                    // The flag flips at once and is set back on a failure. The label changes only
+                    // when showSetCollect or showCancleCollect reports success.
                     if (isCollect) {
                         mPresenter.cancleCoolectResult(shopId, "1");
                         isCollect = false;
@@ -311,6 +311,8 @@ public class StoreActivity extends BaseActivity<ShopDetailPresenter, ShopDetailM
     public void showSetCollect(CollectResult collectResult) {
         if (collectResult.isSuccess()) {
             storeCollectText.setText(R.string.yishoucang);
+        } else {
+            isCollect = false;
         }
     }
 
@@ -318,6 +320,8 @@ public class StoreActivity extends BaseActivity<ShopDetailPresenter, ShopDetailM
     public void showCancleCollect(CollectResult collectResult) {
         if (collectResult.isSuccess()) {
             storeCollectText.setText(R.string.collection);
+        } else {
+            isCollect = true;
         }
     }
 
