@@ -183,7 +183,8 @@ public class AgileActivity extends BaseActivity<AgilePresenter, AgileModel> impl
        if(result.isSuccess()){
 
            ToastUitl.showLong(R.string.duanxinfasongchenggong);
-           new InnerThread().start();
+           countdownThread = new InnerThread();
+           countdownThread.start();
 
            return;
 
@@ -324,6 +325,17 @@ public class AgileActivity extends BaseActivity<AgilePresenter, AgileModel> impl
 
 
     //倒计时
+    private InnerThread countdownThread;
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+            countdownThread = null;
+        }
+        super.onDestroy();
+    }
+
     private class InnerThread extends Thread {
 
         @Override
@@ -363,6 +375,7 @@ public class AgileActivity extends BaseActivity<AgilePresenter, AgileModel> impl
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     System.out.print("");
+                    return;
                 }
             }
         }

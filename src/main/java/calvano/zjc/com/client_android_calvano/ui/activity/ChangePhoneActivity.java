@@ -168,11 +168,23 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter, Chan
             // ends.
             ToastUitl.showLong(getResources().getString(R.string.duanxinfasongchenggong));
             //验证码时限开始呀
-            new InnerThread().start();
+            countdownThread = new InnerThread();
+            countdownThread.start();
         } else {
             errorMsg = getResources().getString(R.string.duanxinfasongshibai);
             ToastUitl.showLong(errorMsg);
         }
+    }
+
+    private InnerThread countdownThread;
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+            countdownThread = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -191,7 +203,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter, Chan
                     @Override
                     public void run() {
                         // Skips the update if the field has been cleared while the thread is still
-                        // running. The loop itself keeps going to the end.
+                        // running. The loop ends when onDestroy interrupts it.
                         if (tvGetCode != null) {
                             //倒计时变化在文本里显示
                             if (finalI == 0) {
@@ -222,6 +234,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter, Chan
                     //异常处理在控制台上输出错误信息
                     e.printStackTrace();
                     System.out.print("");
+                    return;
                 }
             }
         }

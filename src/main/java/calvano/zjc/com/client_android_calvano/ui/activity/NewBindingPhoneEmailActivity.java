@@ -153,7 +153,8 @@ public class NewBindingPhoneEmailActivity extends BaseActivity<ResetPassWordPres
     public void showCodeResult(RegisterResult result) {
         if (result.isSuccess()) {
             ToastUitl.showLong("短信发送成功");
-            new InnerThread().start();
+            countdownThread = new InnerThread();
+            countdownThread.start();
         } else {
             ToastUitl.showLong("短信发送失败");
             tvEmail.setText(R.string.fasongyanzhengma);
@@ -323,6 +324,17 @@ public class NewBindingPhoneEmailActivity extends BaseActivity<ResetPassWordPres
         }
     }
 
+    private InnerThread countdownThread;
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+            countdownThread = null;
+        }
+        super.onDestroy();
+    }
+
     private class InnerThread extends Thread {
         @Override
         public void run() {
@@ -350,6 +362,7 @@ public class NewBindingPhoneEmailActivity extends BaseActivity<ResetPassWordPres
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     System.out.print("");
+                    return;
                 }
             }
         }

@@ -185,7 +185,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
         if (result.isSuccess()) {
             ToastUitl.showLong(getResources().getString(R.string.duanxinfasongchenggong));
             // The resend countdown starts only after the code was sent successfully.
-            new InnerThread().start();
+            countdownThread = new InnerThread();
+            countdownThread.start();
         } else {
             ToastUitl.showLong(getResources().getString(R.string.duanxinfasongshibai));
         }
@@ -199,6 +200,17 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
         } else {
             ToastUitl.showLong(getResources().getString(R.string.registLose));
         }
+    }
+
+    private InnerThread countdownThread;
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+            countdownThread = null;
+        }
+        super.onDestroy();
     }
 
     private class InnerThread extends Thread {
@@ -235,6 +247,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     System.out.print("");
+                    return;
                 }
             }
         }

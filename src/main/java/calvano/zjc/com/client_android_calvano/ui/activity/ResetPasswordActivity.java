@@ -175,7 +175,8 @@ public class ResetPasswordActivity extends BaseActivity<ResetPassWordPresenter, 
         // so the user can try again.
         if (result.isSuccess()) {
             ToastUitl.showLong(getResources().getString(R.string.duanxinfasongchenggong));
-            new InnerThread().start();
+            countdownThread = new InnerThread();
+            countdownThread.start();
         } else {
             ToastUitl.showLong(getResources().getString(R.string.duanxinfasongshibai));
         }
@@ -220,6 +221,17 @@ public class ResetPasswordActivity extends BaseActivity<ResetPassWordPresenter, 
 
     }
 
+    private InnerThread countdownThread;
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+            countdownThread = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Countdown for the get-code button. It runs off the UI thread so the one-second sleeps do not
      * block it, and each tick posts its change through runOnUiThread.
@@ -259,6 +271,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPassWordPresenter, 
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     System.out.print("");
+                    return;
                 }
 
             }
