@@ -138,6 +138,7 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
     ProductListAdapter padapter;
     private List<ProductListResult.DataBean.ListBean> listBeans = new ArrayList<>();
     private int page = 1;
+    private boolean loadingMore;
     private int page_total;
     @Override
     public void initOther() {
@@ -531,13 +532,17 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (loadingMore && page > 1) {
+            page = page - 1;
+        }
+        loadingMore = false;
     }
     private String liveActivityId="";
     private String liveProductId="";
     private int liveSales_mode_id=0;
     @Override
     public void showProductListResultData(ProductListResult productListResult) {
+        loadingMore = false;
         // Page 1 replaces listBeans with the response's own list and builds a new adapter on it;
         // later pages append into that same list object, so the existing adapter sees them after
         // notifyDataSetChanged.
@@ -572,6 +577,9 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
             }
         } else {
             ToastUitl.showLong("请求失败");
+            if (page > 1) {
+                page = page - 1;
+            }
         }
         // padapter stays null until a first page with at least one product arrives, so the refresh
         // is skipped before then.
@@ -797,10 +805,13 @@ public class AliYunPlayerActivity extends BaseActivity<AliYunPlayerPresenter, Al
 
     private void addData() {
         // Once the last page is reached, only the notice is shown and no request is made.
-        if (page == page_total) {
+        if (padapter == null) {
+            initData();
+        } else if (page == page_total) {
             ToastUitl.showLong(R.string.yijingshiquanbushuju);
         } else {
             page = page + 1;
+            loadingMore = true;
             mPresenter.getProductlistResult(shopId, "" + page);
             padapter.notifyDataSetChanged();
         }
