@@ -288,12 +288,17 @@ public class BankFlowLeDouFragment extends BaseLazyLoadFragment implements View.
                     pageTotal = dataBean.getPage_total();
                     dataBeanList.addAll(dataBean.getList());
                     adapter.notifyDataSetChanged();
+                } else if (pageSize > 0 && pageSize == BankFlowLeDouFragment.this.pageSize) {
+                    BankFlowLeDouFragment.this.pageSize--;
                 }
             }
 
             @Override
             public void onFailure(Call<MyZhangBenResult> call, Throwable t) {
                 ToastUitl.showShort("请求失败");
+                if (pageSize > 0 && pageSize == BankFlowLeDouFragment.this.pageSize) {
+                    BankFlowLeDouFragment.this.pageSize--;
+                }
             }
         });
 
