@@ -125,6 +125,7 @@ public class CollectGoodsFragment extends BaseFragment<MyFavoritePresenter, MyFa
      * when it is 0.
      */
     int pageSize = 0;
+    private boolean loadingMore;
 
     @Override
     protected void initOther() {
@@ -215,6 +216,7 @@ public class CollectGoodsFragment extends BaseFragment<MyFavoritePresenter, MyFa
         // first page, and the fourth load-more only shows the toast.
         pageSize += 1;
         if (pageSize <= pagesTotal) {
+            loadingMore = true;
             mPresenter.showMyFavoriteResult("2", pageSize + "", "10");
         } else {
             ToastUitl.showShort("没有更多数据");
@@ -272,6 +274,10 @@ public class CollectGoodsFragment extends BaseFragment<MyFavoritePresenter, MyFa
 
     @Override
     public void showErrorTip(String msg) {
+        if (loadingMore && pageSize > 0) {
+            pageSize -= 1;
+        }
+        loadingMore = false;
     }
 
     public interface onItemClickListener {
@@ -288,6 +294,7 @@ public class CollectGoodsFragment extends BaseFragment<MyFavoritePresenter, MyFa
 
     @Override
     public void showMyFavoriteListResult(MyFavoriteResult result) {
+        loadingMore = false;
         if (result.isSuccess()) {
             // Page 0 replaces the list and later pages append to it. On failure the list is left
             // as it was.
@@ -298,6 +305,8 @@ public class CollectGoodsFragment extends BaseFragment<MyFavoritePresenter, MyFa
             pagesTotal = result.getData().getPage_total();
             dataList.addAll(result.getData().getList());
             adapter.notifyDataSetChanged();
+        } else if (pageSize > 0) {
+            pageSize -= 1;
         }
     }
 
