@@ -148,6 +148,7 @@ public class CollectShopFragment extends BaseFragment<MyFavoritePresenter, MyFav
      * when it is 0.
      */
     int pageSize = 0;
+    private boolean loadingMore;
 
     @Override
     protected void initOther() {
@@ -208,6 +209,7 @@ public class CollectShopFragment extends BaseFragment<MyFavoritePresenter, MyFav
         // first page, and later load-mores only show the toast.
         pageSize += 1;
         if (pageSize <= pagesTotal) {
+            loadingMore = true;
             mPresenter.showMyFavoriteResult("1", pageSize + "", "10");
         } else {
             ToastUitl.showShort("没有更多数据");
@@ -238,11 +240,15 @@ public class CollectShopFragment extends BaseFragment<MyFavoritePresenter, MyFav
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (loadingMore && pageSize > 0) {
+            pageSize -= 1;
+        }
+        loadingMore = false;
     }
 
     @Override
     public void showMyFavoriteListResult(MyFavoriteResult result) {
+        loadingMore = false;
         if (result.isSuccess()) {
             // Page 0 replaces the list and later pages append to it. On failure the list is left
             // as it was.
@@ -252,6 +258,8 @@ public class CollectShopFragment extends BaseFragment<MyFavoritePresenter, MyFav
             pagesTotal = result.getData().getPage_total();
             dataList.addAll(result.getData().getList());
             adapter.notifyDataSetChanged();
+        } else if (pageSize > 0) {
+            pageSize -= 1;
         }
         // Shown whether or not the request succeeded.
         ToastUitl.showShortDebug(result.msg);
