@@ -384,12 +384,15 @@ public class DouZhuanActivity extends BaseActivity<LeDouShangPinPersenter, LeDou
     @Override
     public void showErrorTip(String msg) {
         LoadingDialog.cancelDialogForLoading();
+        if (page > 1) {
+            page--;
+        }
         showShortToast(msg);
     }
 
     /**
-     * On success the list and lastPage are updated. On failure only a toast is shown, and the
-     * current list and page stay as they were.
+     * On success the list and lastPage are updated. On failure a toast is shown and the list stays
+     * as it was; a later page is taken back so the next load-more asks for it again.
      */
     @Override
     public void showLeDouShangPinReslut(LeDouShangPinResult leDouShangPinResult) {
@@ -417,6 +420,9 @@ public class DouZhuanActivity extends BaseActivity<LeDouShangPinPersenter, LeDou
             }
         } else {
             ToastUitl.showLong(R.string.qingqiushibai);
+            if (page > 1) {
+                page--;
+            }
         }
         // adapter stays null until a first page with at least one item has arrived.
         if (adapter != null) {
