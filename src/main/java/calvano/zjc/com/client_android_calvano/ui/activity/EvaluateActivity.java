@@ -160,7 +160,9 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter, EvaluateMo
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -178,6 +180,9 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter, EvaluateMo
             }
         } else {
             Toast.makeText(mContext, result.msg, Toast.LENGTH_SHORT).show();
+            if (page > 1) {
+                page--;
+            }
         }
         // A new adapter is built per response over the same dataList instance.
         adapter = new EvaluateAdapter(mContext, dataList);
