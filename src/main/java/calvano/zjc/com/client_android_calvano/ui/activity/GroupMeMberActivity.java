@@ -144,7 +144,9 @@ public class GroupMeMberActivity extends BaseActivity<GroupMemberPresenter, Grou
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (pageSize > 0) {
+            pageSize--;
+        }
     }
 
     @OnClick({R.id.imv_back})
@@ -170,6 +172,8 @@ public class GroupMeMberActivity extends BaseActivity<GroupMemberPresenter, Grou
             dataList.addAll(groupMemberListResult.getData().getList());
             adapter.notifyDataSetChanged();
 
+        } else if (pageSize > 0) {
+            pageSize--;
         }
     }
 
