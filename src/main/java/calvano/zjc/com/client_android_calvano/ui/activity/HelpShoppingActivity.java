@@ -148,6 +148,9 @@ public class HelpShoppingActivity extends BaseActivity<ZhuLiGouPersenter, ZhuLiG
 
     @Override
     public void showErrorTip(String msg) {
+        if(page > 1){
+            page--;
+        }
         LoadingDialog.cancelDialogForLoading();
         // An error hides the loading dialog before showing the message.
         showShortToast(msg);
@@ -173,6 +176,9 @@ public class HelpShoppingActivity extends BaseActivity<ZhuLiGouPersenter, ZhuLiG
             }
         }else{
             ToastUitl.showLong(R.string.qingqiushibai);
+            if(page > 1){
+                page--;
+            }
         }
     }
 }
