@@ -150,6 +150,7 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
     private XRecyclerView recyclerView;
     private List<ProductListResult.DataBean.ListBean> listBeans = new ArrayList<>();
     private int page = 1;
+    private boolean loadingMore;
     LiveProductListAdapter padapter;
     LinearLayout llBlankPage;
     private int page_total;
@@ -291,7 +292,10 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
     }
 
     /**
@@ -300,6 +304,7 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
      */
     @Override
     public void showProductListResultData(ProductListResult productListResult) {
+        loadingMore = false;
         if (productListResult.isSuccess()) {
             page_total = productListResult.getData().getPage_total();
             // An empty first page shows the blank-page view and creates no adapter.
@@ -342,6 +347,9 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
             }
         } else {
             ToastUitl.showLong("请求失败");
+            if (page > 1) {
+                page--;
+            }
         }
         // Runs after both success and failure whenever an adapter already exists.
         if (padapter != null) {
@@ -982,6 +990,7 @@ public class LivePusherActivity extends BaseActivity<LivePhsherPresenter, LivePh
             ToastUitl.showLong(R.string.yijingshiquanbushuju);
         } else {
             page++;
+            loadingMore = true;
             mPresenter.getProductlistResult(shopId, page + "");
             padapter.notifyDataSetChanged();
         }
