@@ -84,6 +84,7 @@ public class MyCercleActivity extends BaseActivity<CercleListPersenter, CercleLi
      */
     int pageSize = 0;
     int pageTotal;
+    private boolean loadingMore;
     /**
      * The result handlers read these indexes, so each must be set before its matching request is
      * sent.
@@ -136,6 +137,7 @@ public class MyCercleActivity extends BaseActivity<CercleListPersenter, CercleLi
                     return;
                 }
                 pageSize++;
+                loadingMore = true;
                 mPresenter.showCercleListRequest("10", pageSize + "", userId);
                 xRecyclerView.loadMoreComplete();
             }
@@ -242,6 +244,10 @@ public class MyCercleActivity extends BaseActivity<CercleListPersenter, CercleLi
 
     @Override
     public void showErrorTip(String msg) {
+        if (loadingMore && pageSize > 0) {
+            pageSize--;
+        }
+        loadingMore = false;
     }
 
 
@@ -300,6 +306,7 @@ public class MyCercleActivity extends BaseActivity<CercleListPersenter, CercleLi
 
     @Override
     public void showCercleListResult(CercleListResult result) {
+        loadingMore = false;
         if (result.isSuccess()) {
             // Page 0 replaces the list, and later pages append to it.
             if (pageSize == 0) {
@@ -309,6 +316,8 @@ public class MyCercleActivity extends BaseActivity<CercleListPersenter, CercleLi
             pageTotal = result.getData().getPage_total();
             dataList.addAll(result.getData().getList());
             adapter.notifyDataSetChanged();
+        } else if (pageSize > 0) {
+            pageSize--;
         }
     }
 
