@@ -82,6 +82,7 @@ public class MyPresellActivity extends BaseActivity<MyPresellPresenter, MyPresel
      * passes it.
      */
     int pagesTotal;
+    private boolean loadingMore;
     //    动画
     int fromYDelta;
     /**
@@ -378,6 +379,7 @@ public class MyPresellActivity extends BaseActivity<MyPresellPresenter, MyPresel
     private void addData() {
         pageSize++;
         if (pageSize <= pagesTotal) {
+            loadingMore = true;
             requset();
         } else {
             ToastUitl.showShort( R.string.yijingshiquanbushuju);
@@ -407,11 +409,15 @@ public class MyPresellActivity extends BaseActivity<MyPresellPresenter, MyPresel
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (loadingMore && pageSize > 1) {
+            pageSize--;
+        }
+        loadingMore = false;
     }
 
     @Override
     public void showYuShouListResult(YuShouListResult result) {
+        loadingMore = false;
         if (result.isSuccess()) {
             // Page 1 replaces the list and later pages append to it. Because of this, anything
             // that reloads from the start must set pageSize to 1 first.
@@ -425,6 +431,8 @@ public class MyPresellActivity extends BaseActivity<MyPresellPresenter, MyPresel
                 }
             }
             adapter.notifyDataSetChanged();
+        } else if (pageSize > 1) {
+            pageSize--;
         }
         // The message is shown whether or not the request succeeded.
         ToastUitl.showShortDebug(result.msg);
