@@ -309,7 +309,9 @@ public class NewRenQiPinTuanFragment extends BaseLazyLoadFragment {
     }
 
     private void addData() {
-        if (page == lastPage) {
+        if (adapter == null) {
+            initData();
+        } else if (page == lastPage) {
             ToastUitl.showLong("已经是全部数据");
         } else {
             page++;
@@ -382,12 +384,17 @@ public class NewRenQiPinTuanFragment extends BaseLazyLoadFragment {
                         }
                         adapter.notifyDataSetChanged();
                     }
+                } else if (page > 1) {
+                    NewRenQiPinTuanFragment.this.page = page - 1;
                 }
             }
 
             @Override
             public void onFailure(Call<RenQiPinTuanResult> call, Throwable t) {
                 ToastUitl.showShortDebug("请求失败");
+                if (page > 1) {
+                    NewRenQiPinTuanFragment.this.page = page - 1;
+                }
                 LoadingDialog.cancelDialogForLoading();
             }
         });
