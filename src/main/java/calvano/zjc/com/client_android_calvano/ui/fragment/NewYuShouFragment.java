@@ -317,7 +317,9 @@ public class NewYuShouFragment extends BaseLazyLoadFragment {
      * No request once the current page equals lastPage, so pages never go past the server's count.
      */
     private void addData() {
-        if (page == lastPage) {
+        if (adapter == null) {
+            initData();
+        } else if (page == lastPage) {
             ToastUitl.showLong("已经是全部数据");
         } else {
             page++;
@@ -408,6 +410,8 @@ public class NewYuShouFragment extends BaseLazyLoadFragment {
                         }
                         adapter.notifyDataSetChanged();
                     }
+                } else if (page > 1) {
+                    NewYuShouFragment.this.page = page - 1;
                 }
 
             }
@@ -415,6 +419,9 @@ public class NewYuShouFragment extends BaseLazyLoadFragment {
             @Override
             public void onFailure(Call<YuShouShangPinResult> call, Throwable t) {
                 ToastUitl.showShortDebug("请求失败");
+                if (page > 1) {
+                    NewYuShouFragment.this.page = page - 1;
+                }
                 LoadingDialog.cancelDialogForLoading();
             }
         });
