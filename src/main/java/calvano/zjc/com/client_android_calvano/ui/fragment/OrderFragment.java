@@ -67,6 +67,7 @@ public class OrderFragment extends BaseLazyLoad2Fragment<MyOrderPresenter, MyOrd
     private double postFee;
     int pagesTotal;
     int pageSize = 1;
+    private boolean loadingMore;
     String type;
 
     /**
@@ -113,6 +114,7 @@ public class OrderFragment extends BaseLazyLoad2Fragment<MyOrderPresenter, MyOrd
         if (pageSize > pagesTotal) {
             ToastUitl.showShort("没有更多数据");
         } else {
+            loadingMore = true;
             requsetData();
         }
     }
@@ -380,11 +382,15 @@ public class OrderFragment extends BaseLazyLoad2Fragment<MyOrderPresenter, MyOrd
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (loadingMore && pageSize > 1) {
+            pageSize--;
+        }
+        loadingMore = false;
     }
 
     @Override
     public void showOrderListResult(MyOrderResult result) {
+        loadingMore = false;
         if (result.isSuccess()) {
             // Page 1 replaces the list and later pages append to it. pagesTotal is refreshed from
             // every successful response.
@@ -395,6 +401,8 @@ public class OrderFragment extends BaseLazyLoad2Fragment<MyOrderPresenter, MyOrd
             dataBeanList.addAll(result.getData().getList());
 
             adapter.notifyDataSetChanged();
+        } else if (pageSize > 1) {
+            pageSize--;
         }
     }
 
