@@ -202,7 +202,9 @@ public class PinTuanFragment extends BaseLazyLoad2Fragment<MyPinTuanPresenter, M
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (pageSize > 0) {
+            pageSize--;
+        }
     }
 
     /**
@@ -219,6 +221,8 @@ public class PinTuanFragment extends BaseLazyLoad2Fragment<MyPinTuanPresenter, M
                 dataBeanList.addAll(result.getData().getList());
             }
             pageTotal = result.getData().getPage_total();
+        } else if (pageSize > 0) {
+            pageSize--;
         }
         adapter.notifyDataSetChanged();
     }
