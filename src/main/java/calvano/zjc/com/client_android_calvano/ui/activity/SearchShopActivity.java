@@ -68,7 +68,9 @@ public class SearchShopActivity extends BaseActivity<SearchPresenter, SearchMode
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (pageSize > 1) {
+            pageSize--;
+        }
     }
 
     @Override
@@ -91,6 +93,8 @@ public class SearchShopActivity extends BaseActivity<SearchPresenter, SearchMode
                     goodList.addAll(result.getData().getGoodsInfo().getList());
                 }
             }
+        } else if (pageSize > 1) {
+            pageSize--;
         }
         // This runs even when the response failed, and it relies on adapter having been set in
         // initOther.
