@@ -77,6 +77,7 @@ public class SouQuanFragment2 extends BaseFragment<CercleListPersenter, CercleLi
      * adding its rows.
      */
     int pageSize = 0;
+    boolean loadingMore;
     int page = 1;
     int size = 10;
     /**
@@ -211,6 +212,7 @@ public class SouQuanFragment2 extends BaseFragment<CercleListPersenter, CercleLi
                     xRecyclerView.loadMoreComplete();
                 } else {
                     pageSize += 1;
+                    loadingMore = true;
                     mPresenter.showCercleListRequest("10", "" + pageSize, "");
                     xRecyclerView.loadMoreComplete();
 
@@ -421,11 +423,15 @@ public class SouQuanFragment2 extends BaseFragment<CercleListPersenter, CercleLi
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (loadingMore && pageSize > 0) {
+            pageSize--;
+        }
+        loadingMore = false;
     }
 
     @Override
     public void showCercleListResult(CercleListResult result) {
+        loadingMore = false;
         // A failed response changes nothing on screen.
         if (result.isSuccess()) {
             // Index 0 means a first load, refresh or resume, so the list is replaced. Higher
@@ -469,6 +475,8 @@ public class SouQuanFragment2 extends BaseFragment<CercleListPersenter, CercleLi
             contentView.setText(signature);
             dataList.addAll(result.getData().getList());
             adapter.notifyDataSetChanged();
+        } else if (pageSize > 0) {
+            pageSize--;
         }
     }
 
