@@ -115,7 +115,9 @@ public class StoreAllFragment extends BaseFragment<ShopDetailPresenter, ShopDeta
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (pageSize > 1) {
+            pageSize = pageSize - 1;
+        }
     }
 
     @Override
@@ -133,6 +135,8 @@ public class StoreAllFragment extends BaseFragment<ShopDetailPresenter, ShopDeta
                     goodList.addAll(shopDetailResult.getData().getGoodsInfo().getList());
                 }
             }
+        } else if (pageSize > 1) {
+            pageSize = pageSize - 1;
         }
         adapter.notifyDataSetChanged();
     }
