@@ -141,7 +141,9 @@ public class StorePriceFrament extends BaseFragment<ShopDetailPresenter, ShopDet
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (pageSize > 1) {
+            pageSize = pageSize - 1;
+        }
     }
 
     @Override
@@ -180,6 +182,8 @@ public class StorePriceFrament extends BaseFragment<ShopDetailPresenter, ShopDet
                     goodList.addAll(shopDetailResult.getData().getGoodsInfo().getList());
                 }
             }
+        } else if (pageSize > 1) {
+            pageSize = pageSize - 1;
         }
         adapter.notifyDataSetChanged();
     }
