@@ -140,7 +140,9 @@ public class StoreSaleFragment extends BaseFragment<ShopDetailPresenter, ShopDet
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (pageSize > 1) {
+            pageSize = pageSize - 1;
+        }
     }
 
     @Override
@@ -173,6 +175,8 @@ public class StoreSaleFragment extends BaseFragment<ShopDetailPresenter, ShopDet
                     goodList.addAll(shopDetailResult.getData().getGoodsInfo().getList());
                 }
             }
+        } else if (pageSize > 1) {
+            pageSize = pageSize - 1;
         }
         adapter.notifyDataSetChanged();
     }
