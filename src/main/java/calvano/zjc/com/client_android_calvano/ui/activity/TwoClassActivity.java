@@ -105,6 +105,7 @@ public class TwoClassActivity extends BaseActivity<TwoClassPresenter, TwoClassMo
      * showClassResult replaces the list instead of appending.
      */
     private int pageSize = 1;
+    private boolean loadingMore;
     /**
      * Strip index highlighted each time strip data arrives. It comes from the "position" extra,
      * default 0, and strip taps do not change it.
@@ -188,6 +189,7 @@ public class TwoClassActivity extends BaseActivity<TwoClassPresenter, TwoClassMo
                 if (pageSize > pageTotal) {
                     Toast.makeText(mContext, getResources().getString(R.string.noneMoreData), Toast.LENGTH_SHORT).show();
                 } else {
+                    loadingMore = true;
                     if (id != null && !TextUtils.isEmpty(id) && !id.equals("")) {
                         mPresenter.TwoClassResult(id, pageSize + "", type);
                     } else {
@@ -278,7 +280,10 @@ public class TwoClassActivity extends BaseActivity<TwoClassPresenter, TwoClassMo
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (loadingMore && pageSize > 1) {
+            pageSize = pageSize - 1;
+        }
+        loadingMore = false;
     }
 
     /**
@@ -287,6 +292,7 @@ public class TwoClassActivity extends BaseActivity<TwoClassPresenter, TwoClassMo
      */
     @Override
     public void showClassResult(TwoClassResult twoClassResult) {
+        loadingMore = false;
         if (twoClassResult.isSuccess()) {
             if (pageSize == 1) {
                 listData.clear();
@@ -298,6 +304,8 @@ public class TwoClassActivity extends BaseActivity<TwoClassPresenter, TwoClassMo
                 }
             }
             adapter.notifyDataSetChanged();
+        } else if (pageSize > 1) {
+            pageSize = pageSize - 1;
         }
     }
 
