@@ -24,8 +24,8 @@ import calvano.zjc.com.client_android_calvano.utils.ToastUitl;
 import calvano.zjc.com.client_android_calvano.widget.LoadingDialog;
 
 /**
- * Two-column paged list. `page` is the last page requested, and `lastPage` is taken from the most
- * recent successful response.
+ * Two-column paged list. `page` is the last page requested (stepped back when a later page fails),
+ * and `lastPage` is taken from the most recent successful response.
  */
 public class YouPinZhuanActivity extends BaseActivity<YouPinZhuanPersenter,YouPinZhuanModel> implements YouPinZhuanContract.View{
 
@@ -123,6 +123,9 @@ public class YouPinZhuanActivity extends BaseActivity<YouPinZhuanPersenter,YouPi
     @Override
     public void showErrorTip(String msg) {
         LoadingDialog.cancelDialogForLoading();
+        if (page > 1) {
+            page--;
+        }
         showShortToast(msg);
     }
 
@@ -152,6 +155,9 @@ public class YouPinZhuanActivity extends BaseActivity<YouPinZhuanPersenter,YouPi
             }
         }else {
             ToastUitl.showLong(R.string.qingqiushibai);
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
