@@ -64,6 +64,7 @@ public class YuShouActivity extends BaseActivity<YuShouPersenter, YuShouModel> i
     YuShouAdapter adapter;
     ViewGroup viewGroup;
     private int page = 1;
+    private boolean loadingMore;
     List<YuShouShangPinResult.DataBean.ListBean> listBeans = new ArrayList<>();
     String type = "";
     List<BankFlowResult> zongHeList = new ArrayList<>();
@@ -280,11 +281,14 @@ public class YuShouActivity extends BaseActivity<YuShouPersenter, YuShouModel> i
 
 
     private void addData() {
-        if (page == lastPage) {
+        if (adapter == null) {
+            initData();
+        } else if (page == lastPage) {
             ToastUitl.showLong("已经是全部数据");
 
         } else {
             page++;
+            loadingMore = true;
             mPresenter.getYuShouReslut(page + "");
             adapter.notifyDataSetChanged();
 
@@ -353,6 +357,10 @@ public class YuShouActivity extends BaseActivity<YuShouPersenter, YuShouModel> i
     @Override
     public void showErrorTip(String msg) {
         LoadingDialog.cancelDialogForLoading();
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         showShortToast(msg);
     }
 
@@ -363,6 +371,7 @@ public class YuShouActivity extends BaseActivity<YuShouPersenter, YuShouModel> i
 
     @Override
     public void showYuShouReslut(YuShouShangPinResult result) {
+        loadingMore = false;
         if (result.isSuccess() == true) {
             ToastUitl.showLong("请求成功");
             lastPage = result.getData().getLastPage();
@@ -388,6 +397,9 @@ public class YuShouActivity extends BaseActivity<YuShouPersenter, YuShouModel> i
             }
         } else {
             ToastUitl.showLong("请求失败");
+            if (page > 1) {
+                page--;
+            }
         }
         // One notify covers both a replaced first page and appended pages. The adapter is null
         // when the first page was empty.
