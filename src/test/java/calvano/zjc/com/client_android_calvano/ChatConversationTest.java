@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import calvano.zjc.com.client_android_calvano.ui.activity.TalkActivity;
 
+import java.util.Locale;
+
 /**
  * A friend tapped on the friends page, a text chat, and the other side's conversation list
  * and conversation (the IM kit as the app registers it).
@@ -95,12 +97,12 @@ public class ChatConversationTest {
     @Test
     public void aChatOpensUnderATurkishLocale() {
         Activity b = ChatFriendsTest.befriend("13900000015", "13900000016");
-        java.util.Locale locale = java.util.Locale.getDefault();
-        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
         try {
             assertTrue(chatWithFirstFriend(b) instanceof TalkActivity);
         } finally {
-            java.util.Locale.setDefault(locale);
+            Locale.setDefault(locale);
         }
     }
 }
