@@ -19,6 +19,8 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
     public T mPresenter;
     public E mModel;
     public Context mContext;
+    /** A screen's SMS code countdown, if one runs; it is interrupted when the screen is destroyed. */
+    protected Thread countdownThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +62,10 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
 
     @Override
     protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+            countdownThread = null;
+        }
         super.onDestroy();
         if (mPresenter != null) {
             mPresenter.onDestroy();

@@ -325,17 +325,6 @@ public class AgileActivity extends BaseActivity<AgilePresenter, AgileModel> impl
 
 
     //倒计时
-    private InnerThread countdownThread;
-
-    @Override
-    protected void onDestroy() {
-        if (countdownThread != null) {
-            countdownThread.interrupt();
-            countdownThread = null;
-        }
-        super.onDestroy();
-    }
-
     private class InnerThread extends Thread {
 
         @Override

@@ -221,7 +221,6 @@ public class ChangePayPassword2Activity extends BaseActivity<ChangePayPasswordPr
     }
 
     String isPassword;
-    private InnerThread countdownThread;
     /**
      * Only success reveals layoutTwo; the server message is shown either way.
      */
@@ -260,15 +259,6 @@ public class ChangePayPassword2Activity extends BaseActivity<ChangePayPasswordPr
         }else {
             ToastUitl.showLong(R.string.duanxinfasongshibai);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdownThread != null) {
-            countdownThread.interrupt();
-            countdownThread = null;
-        }
-        super.onDestroy();
     }
 
     /**

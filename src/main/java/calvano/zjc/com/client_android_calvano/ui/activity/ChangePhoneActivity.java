@@ -176,17 +176,6 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter, Chan
         }
     }
 
-    private InnerThread countdownThread;
-
-    @Override
-    protected void onDestroy() {
-        if (countdownThread != null) {
-            countdownThread.interrupt();
-            countdownThread = null;
-        }
-        super.onDestroy();
-    }
-
     /**
      * Runs on a background thread and posts one UI update per second for i from 60 down to 0,
      * about 61 seconds in all. While i is above 0 the button shows i-1 seconds (59 down to 0), is

@@ -324,17 +324,6 @@ public class NewBindingPhoneEmailActivity extends BaseActivity<ResetPassWordPres
         }
     }
 
-    private InnerThread countdownThread;
-
-    @Override
-    protected void onDestroy() {
-        if (countdownThread != null) {
-            countdownThread.interrupt();
-            countdownThread = null;
-        }
-        super.onDestroy();
-    }
-
     private class InnerThread extends Thread {
         @Override
         public void run() {

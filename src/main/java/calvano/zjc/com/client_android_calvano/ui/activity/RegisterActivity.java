@@ -202,17 +202,6 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
         }
     }
 
-    private InnerThread countdownThread;
-
-    @Override
-    protected void onDestroy() {
-        if (countdownThread != null) {
-            countdownThread.interrupt();
-            countdownThread = null;
-        }
-        super.onDestroy();
-    }
-
     private class InnerThread extends Thread {
         @Override
         public void run() {

@@ -221,17 +221,6 @@ public class ResetPasswordActivity extends BaseActivity<ResetPassWordPresenter, 
 
     }
 
-    private InnerThread countdownThread;
-
-    @Override
-    protected void onDestroy() {
-        if (countdownThread != null) {
-            countdownThread.interrupt();
-            countdownThread = null;
-        }
-        super.onDestroy();
-    }
-
     /**
      * Countdown for the get-code button. It runs off the UI thread so the one-second sleeps do not
      * block it, and each tick posts its change through runOnUiThread.
