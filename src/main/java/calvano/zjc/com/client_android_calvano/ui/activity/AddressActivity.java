@@ -46,10 +46,9 @@ public class AddressActivity extends BaseActivity<AddressListPresenter, AddressL
      */
     private List<AddressListResult.DataBean> data = new ArrayList<>();
     /**
-     * These hold the row index of the pending delete or update request. The update response
-     * reads upDataPos, so a later request overwrites the earlier index.
+     * The row index of the pending update request. The update response reads it, so a later
+     * request overwrites the earlier index.
      */
-    private int deletePos;
     private int upDataPos ;
 
     @Override
@@ -80,7 +79,6 @@ public class AddressActivity extends BaseActivity<AddressListPresenter, AddressL
 
             @Override
             public void onDeleteAdd(View v, int pos) {
-                deletePos=pos;
                 mPresenter.DeleteAddressRusult(data.get(pos).getId());
             }
 
