@@ -55,7 +55,7 @@ public class ShareShuiGuoJingCaiProvider extends IContainerItemProvider.MessageP
     @Override
     public void onItemClick(View view, int position, CustomShuiGuoJingCaiMessage content, UIMessage message) {
         Intent i = new Intent(context, WebActvitiy.class);
-        i.putExtra("url","http://game.example/?token="+ App.getToken()+"&user_id="+App.getUserId_2());
+        i.putExtra("url","https://game.example/?token="+ App.getToken()+"&user_id="+App.getUserId_2());
         i.putExtra("title","水果競猜");
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i);
