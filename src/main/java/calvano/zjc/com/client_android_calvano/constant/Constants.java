@@ -32,7 +32,7 @@ public class Constants {
     public static String ABOUTSOULI = "http://cdn." + ("service") + ".example/scc/sole_web/html/c_aboutsouli.html?versions=" + App.getVersionCode(BaseApplication.getAppContext());//关于soule
     public static String AGREEMENT = "http://cdn." + ("service") + ".example/scc/sole_web/html/c_agreement.html";
     public static String COMMODITY = "http://cdn." + ("service") + ".example/scc/sole_web/html/c_commodity.html";//商品分类
-    public static String MEMBER = "http://cdn." + ("service") + ".example/scc/sole_web/html/c_member.html?access_token=" + App.getToken();//人员管理
+    public static String MEMBER = "http://cdn." + ("service") + ".example/scc/sole_web/html/c_member.html?access_token=";//人员管理
     public static String PRIVACY = "http://cdn." + ("service") + ".example/scc/sole_web/html/c_privacy.html";//隐私与权限
     public static String SERVE = "http://cdn." + ("service") + ".example/scc/sole_web/html/c_serve.html";
     public static String STORE = "http://cdn." + ("service") + ".example/scc/sole_web/html/c_store.html?access_token=";
