@@ -2,6 +2,7 @@
 // streaming host service not rebuilt here): accepts the calls and reports preview and push started,
 // paused, resumed, restarted and stopped to the registered AlivcLivePushInfoListener; captures and
 // sends no media. The ...Aysnc calls report on the main thread afterwards, the others at once.
+// Starting a preview or a push that already runs throws IllegalStateException, as the SDK's does.
 package com.alivc.live.pusher;
 
 import android.content.Context;
@@ -51,11 +52,10 @@ public class AlivcLivePusher {
         customFilter = filter;
     }
 
-    /** A second call while the preview runs changes nothing. */
     public void startPreviewAysnc(SurfaceView surfaceView) {
         checkInited();
         if (previewing) {
-            return;
+            throw new IllegalStateException("the preview has started already");
         }
         previewing = true;
         handler.post(new Runnable() {
@@ -81,7 +81,7 @@ public class AlivcLivePusher {
     public void startPush(String url) {
         checkInited();
         if (pushing) {
-            return;
+            throw new IllegalStateException("the push has started already");
         }
         pushing = true;
         paused = false;
@@ -95,7 +95,7 @@ public class AlivcLivePusher {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (inited) {
+                if (inited && !pushing) {
                     startPush(url);
                 }
             }

@@ -1,12 +1,15 @@
 package calvano.zjc.com.client_android_calvano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -118,5 +121,19 @@ public class LiveHostTest {
         LiveTest.surface(prototype);
         AlivcLivePusher push = ReflectionHelpers.getField(prototype, "mAlivcLivePusher");
         assertTrue(push.getPushUrl().startsWith("rtmp://video-center-bj.alivecdn.com/AppName/StreamName"));
+    }
+
+    /** The surface changes right after it is made, and the host taps live while the push runs. */
+    @Test
+    public void thePrototypeStaysOpenWhenPreviewAndPushHaveStarted() {
+        Activity prototype = Harness.start(new Intent(RuntimeEnvironment.getApplication(), AliYunLivePusherActivity.class));
+        LiveTest.surface(prototype);
+        SurfaceView view = prototype.findViewById(R.id.surfaceView);
+        for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceChanged(view.getHolder(), 0, 720, 1280);
+        }
+        prototype.findViewById(R.id.btn_live).performClick();
+        Harness.idleUntil(() -> true);
+        assertFalse(prototype.isFinishing());
     }
 }

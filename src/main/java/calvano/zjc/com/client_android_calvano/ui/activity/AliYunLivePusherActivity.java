@@ -314,7 +314,11 @@ public class AliYunLivePusherActivity extends BaseActivity {
             case R.id.btn_live:
 
              //开始直播
-                mAlivcLivePusher.startPush("rtmp://video-center-bj.alivecdn.com/AppName/StreamName?vhost=live.streaming.example&auth_key=YOUR_AUTH_KEY");
+                try {
+                    mAlivcLivePusher.startPush("rtmp://video-center-bj.alivecdn.com/AppName/StreamName?vhost=live.streaming.example&auth_key=YOUR_AUTH_KEY");
+                } catch (IllegalStateException e) {
+                    e.toString();
+                }
                 break;
             case R.id.btn_camera:
 
@@ -355,7 +359,11 @@ public class AliYunLivePusherActivity extends BaseActivity {
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             mSurfaceStatus = SurfaceStatus.CHANGED;
-            mAlivcLivePusher.startPreviewAysnc(surfaceView);
+            try {
+                mAlivcLivePusher.startPreviewAysnc(surfaceView);
+            } catch (IllegalStateException e) {
+                e.toString();
+            }
         }
 
         @Override
