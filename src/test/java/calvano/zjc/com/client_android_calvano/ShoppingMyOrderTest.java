@@ -72,6 +72,22 @@ public class ShoppingMyOrderTest {
         assertTrue(Harness.texts(all).contains("待发货"));
     }
 
+    /** The all-orders tab, left for the last tab and shown again, lists its orders again. */
+    @Test
+    public void aTabShownAgainListsItsOrders() {
+        ShoppingHelp.login();
+        ShoppingHelp.order("101501", 1, ShoppingHelp.address("吴十", "1"));
+        Activity[] screen = new Activity[1];
+        ShoppingHelp.waitRow(orders(screen, 0), "快充数据线");
+        // Without the frames that finish a tab's smooth scroll here, the pager jumps.
+        ViewPager pager = screen[0].findViewById(R.id.vp_content);
+        pager.setCurrentItem(4, false);
+        Harness.idleUntil(() -> true);
+        pager.setCurrentItem(0, false);
+        Harness.idleUntil(() -> true);
+        ShoppingHelp.waitRow((ViewGroup) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.listview), "快充数据线");
+    }
+
     /** A shipped order's delivery is tracked and delayed, then its receipt confirmed. */
     @Test
     public void aShippedOrderIsTrackedDelayedAndReceived() {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 /**
  * A BaseFragment for ViewPager pages: the view is built at once, initOther() runs the first time
- * the page is shown.
+ * each view of the page is shown.
  */
 public abstract class BaseLazyLoad2Fragment<T extends BasePresenter, E extends BaseModel> extends BaseLazyLoadFragment {
     protected View rootView;

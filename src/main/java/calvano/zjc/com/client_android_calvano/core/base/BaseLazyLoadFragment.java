@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 /**
- * A page in a ViewPager that learns when it is first shown and when it is shown or hidden.
+ * A page in a ViewPager that learns when its view is first shown and when it is shown or hidden.
  */
 public class BaseLazyLoadFragment extends Fragment {
     private boolean isFirstVisible = true;
@@ -26,6 +26,13 @@ public class BaseLazyLoadFragment extends Fragment {
         if (getUserVisibleHint()) {
             visibleChanged(true);
         }
+    }
+
+    /** A pager that rebuilds this page's view shows it as new: it is first visible again. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isFirstVisible = true;
     }
 
     private void visibleChanged(boolean visible) {

@@ -161,8 +161,8 @@ public class OrderFragment extends BaseLazyLoad2Fragment<MyOrderPresenter, MyOrd
         mPresenter.getBeanNums();
         // type must be set before requsetData, which picks the status filter from it.
         type = getArguments().getString(EXTRA_CONTENT);
-        requsetData();
         pageSize = 1;
+        requsetData();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         xRecyclerView.setLayoutManager(layoutManager);
