@@ -1,7 +1,9 @@
 package calvano.zjc.com.client_android_calvano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import calvano.zjc.com.client_android_calvano.ui.activity.CrowdorderDetailActivity;
+import calvano.zjc.com.client_android_calvano.ui.activity.GuideActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.ShareAwardActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.WelcomeActivity;
 
@@ -52,6 +55,20 @@ public class MainTabsLinkTest {
         assertTrue(detail instanceof CrowdorderDetailActivity);
         assertTrue(detail.getIntent().getBooleanExtra("type_model", false));
         assertEquals("G1", detail.getIntent().getStringExtra("serial_number"));
+    }
+
+    /** On a first launch a link opens its screen alone; a product link of an unknown kind goes on to the guide. */
+    @Test
+    public void aFirstLaunchLinkOpensOnlyItsScreen() {
+        Harness.backend();
+        Activity group = Harness.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).setData(Uri.parse(
+                "http://cdn.shop.example/scc/sole_web/html/h5_pintuan.html?id=1001&serial_number=G1&type=2")));
+        assertEquals(CrowdorderDetailActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(group).getNextStartedActivity());
+
+        Activity unknown = Harness.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).setData(Uri.parse(
+                "http://cdn.shop.example/scc/sole_web/html/c_commodity.html?id=1001&type=1&sales_mode_id=4")));
+        assertEquals(GuideActivity.class.getName(), shadowOf(unknown).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

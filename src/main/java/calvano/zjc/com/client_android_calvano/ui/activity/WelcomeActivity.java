@@ -46,7 +46,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
             String name = uri.getQueryParameter("name");
             String shareid= uri.getQueryParameter("shareId");
             // For type "1", sales_mode_id picks the detail screen. A missing or unlisted mode
-            // opens nothing but still returns.
+            // opens nothing, and the splash goes on as without a link.
             if (type != null && type.equals("1")){
                     if (sales_mode_id != null && sales_mode_id.equals("1")) {
                         // finish() only marks this activity to close, so the startActivity below
@@ -97,8 +97,11 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                         intent4.putExtra("type","3");
                         startActivity(intent4);
                     }
-                    // Any type "1" link returns here, so neither the name check nor date() runs.
-                    return;
+                    // A type "1" link that opened a screen returns here, so neither the name
+                    // check nor date() runs.
+                    if (isFinishing()) {
+                        return;
+                    }
             }
             else if (type != null && type.equals("2")){
                 Intent intent1 = new Intent(this, CrowdorderDetailActivity.class);
@@ -115,7 +118,10 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                 startActivity(ShareAwardActivity.class);
             }
         }
-    date();
+        // A link that opened a screen has finished the splash, so no guide or countdown follows.
+        if (!isFinishing()) {
+            date();
+        }
     }
 
     /**
