@@ -1,7 +1,8 @@
 // Plain stand-in for com.tencent.tauth.Tencent (QQ connect SDK, a sign-in and share service not rebuilt
 // here). login answers at once, on the main thread, for one fixed test user (TEST_OPENID, with
 // TEST_ACCESS_TOKEN valid for TEST_EXPIRES_IN seconds), in the JSON shape that QQ's login answer has;
-// shareToQQ and shareToQzone answer onComplete. Nothing leaves the device.
+// shareToQQ and shareToQzone answer onComplete. Nothing leaves the device. A test may set
+// cancelNextLogin: the next login then answers onCancel, as when the user backs out of QQ.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ public class Tencent {
     public static final String TEST_OPENID = "9F2C4A6E8B0D1F3A5C7E9B1D3F5A7C9E";
     public static final String TEST_ACCESS_TOKEN = "7E1B3D5F7A9C1E3B5D7F9A1C3E5B7D9F";
     public static final String TEST_EXPIRES_IN = "7776000";
+    public static boolean cancelNextLogin;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final QQToken token;
@@ -37,7 +39,17 @@ public class Tencent {
         return token.isSessionValid();
     }
 
-    public void login(Activity activity, String scope, IUiListener listener) {
+    public void login(Activity activity, String scope, final IUiListener listener) {
+        if (cancelNextLogin) {
+            cancelNextLogin = false;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onCancel();
+                }
+            });
+            return;
+        }
         JSONObject answer = new JSONObject();
         try {
             answer.put("ret", 0);

@@ -120,6 +120,21 @@ public class AccountLoginTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A QQ sign-in the user cancels leaves the button signing in, not out. */
+    @Test
+    public void qqSignsInAfterACancelledTry() {
+        forgetQqUser();
+        Store.User user = Harness.backend().store.register("13500000007");
+        user.openid = Tencent.TEST_OPENID;
+        Activity login = open(NewLoginActivity.class);
+        Tencent.cancelNextLogin = true;
+        tap(login, R.id.tv_qq_longin);
+        assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
+        tap(login, R.id.tv_qq_longin);
+        Harness.idleUntil(() -> !App.getToken().isEmpty());
+        assertEquals(user, Harness.backend().store.userByToken(App.getToken()));
+    }
+
     /** A QQ account without a phone binds one with its SMS code, then is signed in. */
     @Test
     public void qqWithoutAPhoneBindsOneThenSignsIn() {

@@ -211,11 +211,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
         @Override
         public void onError(UiError uiError) {
+            isLogIned = false;
             Toast.makeText(LoginActivity.this, "", Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onCancel() {
+            isLogIned = false;
             Toast.makeText(LoginActivity.this, "", Toast.LENGTH_LONG).show();
         }
     }

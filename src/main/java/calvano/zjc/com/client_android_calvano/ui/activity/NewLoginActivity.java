@@ -297,6 +297,7 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter, LoginModel> i
 
         @Override
         public void onError(UiError uiError) {
+            isLogIned = false;
             Toast.makeText(NewLoginActivity.this,
                     getResources().getString(R.string.accreditlose),
                     Toast.LENGTH_LONG).show();
@@ -304,6 +305,7 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter, LoginModel> i
 
         @Override
         public void onCancel() {
+            isLogIned = false;
             Toast.makeText(NewLoginActivity.this,
                     getResources().getString(R.string.accreditcancle),
                     Toast.LENGTH_LONG).show();
