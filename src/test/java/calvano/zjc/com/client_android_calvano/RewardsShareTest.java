@@ -10,22 +10,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 import calvano.zjc.com.client_android_calvano.application.App;
 import calvano.zjc.com.client_android_calvano.constant.Constants;
+import calvano.zjc.com.client_android_calvano.response.ShareAwardResult;
 import calvano.zjc.com.client_android_calvano.ui.activity.ShareSouQuanActivity;
+import calvano.zjc.com.client_android_calvano.ui.adapter.ShareAwardAdapter;
 
 /**
  * Sharing award products, my shares, and the red packets a sale
@@ -75,6 +85,37 @@ public class RewardsShareTest {
         assertEquals("1016", chat.getStringExtra("productId"));
         assertEquals("1016", post("sl/api/common/v2/sharing-links/list", "condition", "1").getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("product_id").getAsString());
+    }
+
+    /** An ended award countdown stays at zero when its row is bound again; a row bound again later counts on from the time that passed. */
+    @Test
+    public void anAwardCountdownKeepsTime() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareAwardAdapter adapter = new ShareAwardAdapter(countdowns(2, 50, 50), host);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        TextView second = row.itemView.findViewById(R.id.second);
+        adapter.onBindViewHolder(row, 0);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        adapter.onBindViewHolder(row, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("0", second.getText().toString());
+
+        adapter.onBindViewHolder(row, 1);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        adapter.onBindViewHolder(row, 2);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        adapter.onBindViewHolder(row, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("10", second.getText().toString());
+    }
+
+    private static List<ShareAwardResult.DataBean.ListBean> countdowns(int... seconds) {
+        List<ShareAwardResult.DataBean.ListBean> beans = new ArrayList<>();
+        for (int plusTime : seconds) {
+            beans.add(new Gson().fromJson("{\"begin_time\":\"2026-12-17 10:00:00\",\"plusTime\":" + plusTime + "}",
+                    ShareAwardResult.DataBean.ListBean.class));
+        }
+        return beans;
     }
 
     /** A share that sold shows under completed, with what it earned and who bought. */

@@ -39,6 +39,8 @@ public class ShareAwardResult {
             private double awward_money;
             private String begin_time;
             private int plusTime;
+            // When the countdown ends, on the elapsedRealtime clock; 0 until the row is first shown.
+            private transient long endTime;
 
             public String getProduct_id() {
                 return product_id;
@@ -90,6 +92,14 @@ public class ShareAwardResult {
 
             public void setPlusTime(int plusTime) {
                 this.plusTime = plusTime;
+            }
+
+            public long getEndTime() {
+                return endTime;
+            }
+
+            public void setEndTime(long endTime) {
+                this.endTime = endTime;
             }
         }
     }

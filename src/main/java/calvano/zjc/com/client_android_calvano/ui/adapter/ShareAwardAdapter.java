@@ -3,6 +3,7 @@ package calvano.zjc.com.client_android_calvano.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,9 +87,12 @@ public class ShareAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             viewHolder.share_piece.setVisibility(View.GONE);
             viewHolder.share_time.setVisibility(View.VISIBLE);
-            // plusTime is in seconds and becomes milliseconds here. Above about 2,147,483 s (24.8
-            // days) the int overflows.
-            int plusTime = (int) (listBean.getPlusTime() * 1000);
+            // plusTime is in seconds. The first bind fixes the end, so a row bound again, or after
+            // its timer ended, counts to the same end. Above about 24.8 days the int overflows.
+            if (listBean.getEndTime() == 0) {
+                listBean.setEndTime(SystemClock.elapsedRealtime() + listBean.getPlusTime() * 1000L);
+            }
+            int plusTime = (int) (listBean.getEndTime() - SystemClock.elapsedRealtime());
             // The holder is recycled. Without this cancel, the old timer keeps writing another
             // item's countdown into these views.
             if (viewHolder.countDownTimer != null) {
@@ -98,8 +102,7 @@ public class ShareAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder.countDownTimer = new CountDownTimer(plusTime, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        // The cast binds before the division, so 5500 ms stores 5. The remaining
-                        // seconds are saved in the bean so a rebind continues from now.
+                        // The cast binds before the division, so 5500 ms stores 5.
                         listBean.setPlusTime((int) millisUntilFinished / 1000);
                         TimeTools.getCountTimeByLongs(millisUntilFinished, viewHolder.day_time, viewHolder.hour_time, viewHolder.minute_time, viewHolder.second_time);
                     }
