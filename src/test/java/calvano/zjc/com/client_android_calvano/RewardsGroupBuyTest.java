@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -25,18 +27,23 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import calvano.zjc.com.client_android_calvano.application.App;
 import calvano.zjc.com.client_android_calvano.constant.Constants;
+import calvano.zjc.com.client_android_calvano.response.PinTuanListResult;
 import calvano.zjc.com.client_android_calvano.ui.activity.BuySuccessActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.CroShareSuccessActivity;
 import calvano.zjc.com.client_android_calvano.ui.activity.MyPinTuanActivity;
+import calvano.zjc.com.client_android_calvano.ui.adapter.MyPinTuanAdapter;
 
 /**
  * My group-buys, a group's detail and inviting friends to it.
@@ -173,7 +180,6 @@ public class RewardsGroupBuyTest {
         assertEquals(CroShareSuccessActivity.class.getName(), success.getComponent().getClassName());
     }
 
-    /** Once paid, an open group-buy's result screen asks to invite the members still missing. */
     /** The group-buy list opened without a type shows its page instead of crashing. */
     @Test
     public void myGroupBuysOpenWithoutAType() {
@@ -181,6 +187,19 @@ public class RewardsGroupBuyTest {
         assertTrue(mine.findViewById(R.id.vp_content).isShown());
     }
 
+    /** A group-buy row bound again later counts on from the time that passed. */
+    @Test
+    public void myGroupBuyCountdownKeepsTime() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<PinTuanListResult.DataBean.ListBean> groups = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            groups.add(new Gson().fromJson("{\"remaining_time\":50}", PinTuanListResult.DataBean.ListBean.class));
+        }
+        RecyclerView.ViewHolder row = RewardsShareTest.boundAgain(new MyPinTuanAdapter(host, "拼单中", groups), host);
+        assertEquals("00 天 00 时 00 分 10 秒 ", ((TextView) row.itemView.findViewById(R.id.pindan_state)).getText().toString());
+    }
+
+    /** Once paid, an open group-buy's result screen asks to invite the members still missing. */
     @Test
     public void aPaidOpenGroupAsksToInviteTheMissingMembers() {
         login("13700000102");

@@ -33,8 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 import calvano.zjc.com.client_android_calvano.application.App;
 import calvano.zjc.com.client_android_calvano.constant.Constants;
+import calvano.zjc.com.client_android_calvano.response.MyShareResult;
 import calvano.zjc.com.client_android_calvano.response.ShareAwardResult;
 import calvano.zjc.com.client_android_calvano.ui.activity.ShareSouQuanActivity;
+import calvano.zjc.com.client_android_calvano.ui.adapter.MyShareAdapter;
 import calvano.zjc.com.client_android_calvano.ui.adapter.ShareAwardAdapter;
 
 /**
@@ -87,26 +89,39 @@ public class RewardsShareTest {
                 .get(0).getAsJsonObject().get("product_id").getAsString());
     }
 
-    /** An ended award countdown stays at zero when its row is bound again; a row bound again later counts on from the time that passed. */
+    /** An ended award countdown stays at zero when its row is bound again; a row bound again later, here and in my shares, counts on from the time that passed. */
     @Test
     public void anAwardCountdownKeepsTime() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareAwardAdapter adapter = new ShareAwardAdapter(countdowns(2, 50, 50), host);
+        ShareAwardAdapter adapter = new ShareAwardAdapter(countdowns(2), host);
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host), 0);
-        TextView second = row.itemView.findViewById(R.id.second);
         adapter.onBindViewHolder(row, 0);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         adapter.onBindViewHolder(row, 0);
         ShadowLooper.idleMainLooper();
-        assertEquals("0", second.getText().toString());
+        assertEquals("0", ((TextView) row.itemView.findViewById(R.id.second)).getText().toString());
 
-        adapter.onBindViewHolder(row, 1);
+        row = boundAgain(new ShareAwardAdapter(countdowns(50, 50), host), host);
+        assertEquals("10", ((TextView) row.itemView.findViewById(R.id.second)).getText().toString());
+        List<MyShareResult.DataBean> shares = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            shares.add(new Gson().fromJson("{\"is_failure\":2,\"plusTime\":50}", MyShareResult.DataBean.class));
+        }
+        row = boundAgain(new MyShareAdapter(shares, host, "未成交"), host);
+        assertEquals("10", ((TextView) row.itemView.findViewById(R.id.second)).getText().toString());
+    }
+
+    /** Binds row 0 into a holder, row 1 ten seconds later, and row 0 again thirty seconds after that. */
+    @SuppressWarnings("unchecked")
+    static RecyclerView.ViewHolder boundAgain(RecyclerView.Adapter adapter, Activity host) {
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        adapter.onBindViewHolder(row, 0);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        adapter.onBindViewHolder(row, 2);
-        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         adapter.onBindViewHolder(row, 1);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        adapter.onBindViewHolder(row, 0);
         ShadowLooper.idleMainLooper();
-        assertEquals("10", second.getText().toString());
+        return row;
     }
 
     private static List<ShareAwardResult.DataBean.ListBean> countdowns(int... seconds) {

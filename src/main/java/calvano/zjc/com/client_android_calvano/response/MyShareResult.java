@@ -24,6 +24,8 @@ public class MyShareResult {
         private String image_url;
         private int is_failure;
         private int plusTime;
+        // When the countdown ends, on the elapsedRealtime clock; 0 until the row is first shown.
+        private transient long endTime;
         private String order_counts;
         private String id;
 
@@ -61,6 +63,14 @@ public class MyShareResult {
 
         public void setPlusTime(int plusTime) {
             this.plusTime = plusTime;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
         }
 
         public String getOrder_counts() {

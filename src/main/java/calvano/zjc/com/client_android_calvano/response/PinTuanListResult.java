@@ -29,6 +29,8 @@ public class PinTuanListResult {
         public static class ListBean {
             private String serial_number;
             private int remaining_time;
+            // When the countdown ends, on the elapsedRealtime clock; 0 until the row is first shown.
+            private transient long endTime;
             private String order_detail_id;
             private int payment_state;
             private int shipping_state;
@@ -55,6 +57,14 @@ public class PinTuanListResult {
 
             public void setRemaining_time(int remaining_time) {
                 this.remaining_time = remaining_time;
+            }
+
+            public long getEndTime() {
+                return endTime;
+            }
+
+            public void setEndTime(long endTime) {
+                this.endTime = endTime;
             }
 
             public String getOrder_detail_id() {

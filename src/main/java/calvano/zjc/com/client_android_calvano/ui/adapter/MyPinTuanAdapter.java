@@ -2,6 +2,7 @@ package calvano.zjc.com.client_android_calvano.ui.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.util.SparseArray;
@@ -84,8 +85,12 @@ public class MyPinTuanAdapter extends RecyclerView.Adapter<MyPinTuanAdapter.MyVi
             });
             holder.chongxin_goumai_view.setText("邀请好友");
             // The remaining time is in seconds and is converted to milliseconds for the timer; for
-            // example, 90 becomes 90000.
-            long time = dataBean.getRemaining_time() * 1000;
+            // example, 90 becomes 90000. The first bind fixes the end, so a row bound again counts
+            // to the same end.
+            if (dataBean.getEndTime() == 0) {
+                dataBean.setEndTime(SystemClock.elapsedRealtime() + dataBean.getRemaining_time() * 1000L);
+            }
+            long time = dataBean.getEndTime() - SystemClock.elapsedRealtime();
             // A recycled holder may still own a timer from its previous row. Cancelling it stops
             // two timers from writing to the same view.
             if (holder.countDownTimer != null) {
@@ -97,8 +102,8 @@ public class MyPinTuanAdapter extends RecyclerView.Adapter<MyPinTuanAdapter.MyVi
                     @Override
                     public void onTick(long millisUntilFinished) {
 
-                        // The remaining time is written back to the bean, so a later rebind starts
-                        // from the current value instead of the original one.
+                        // The remaining time is written back to the bean, which the detail
+                        // screen is handed.
                         dataBean.setRemaining_time((int) millisUntilFinished / 1000);
                         holder.pindan_state.setText(TimeTools.getCountTimeByLong(millisUntilFinished));
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,14 +133,17 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.share_time.setVisibility(View.VISIBLE);
                 viewHolder.go_share.setVisibility(View.VISIBLE);
                 // Seconds to milliseconds, e.g. 90 s becomes 90000 ms, ticking once per 1000 ms.
+                // The first bind fixes the end, so a row bound again counts to the same end.
                 // Zero or negative time starts no timer.
-                int plusTime = dataBean.getPlusTime() * 1000;
+                if (dataBean.getEndTime() == 0) {
+                    dataBean.setEndTime(SystemClock.elapsedRealtime() + dataBean.getPlusTime() * 1000L);
+                }
+                int plusTime = (int) (dataBean.getEndTime() - SystemClock.elapsedRealtime());
                 if (plusTime > 0) {
                     viewHolder.countDownTimer = new CountDownTimer(plusTime, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            // Writes the remaining seconds back to the bean, so a rebind restarts
-                            // from what is left, not from the original time.
+                            // Writes the remaining seconds back to the bean.
                             dataBean.setPlusTime((int) (millisUntilFinished / 1000));
                             TimeTools.getCountTimeByLongs(millisUntilFinished, viewHolder.day_time, viewHolder.hour_time, viewHolder.minute_time, viewHolder.second_time);
                         }
