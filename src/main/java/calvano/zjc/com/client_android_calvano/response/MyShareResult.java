@@ -61,10 +61,6 @@ public class MyShareResult {
             return plusTime;
         }
 
-        public void setPlusTime(int plusTime) {
-            this.plusTime = plusTime;
-        }
-
         public long getEndTime() {
             return endTime;
         }

@@ -90,10 +90,6 @@ public class ShareAwardResult {
                 return plusTime;
             }
 
-            public void setPlusTime(int plusTime) {
-                this.plusTime = plusTime;
-            }
-
             public long getEndTime() {
                 return endTime;
             }

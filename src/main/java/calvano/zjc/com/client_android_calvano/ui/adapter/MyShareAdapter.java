@@ -143,15 +143,12 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     viewHolder.countDownTimer = new CountDownTimer(plusTime, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            // Writes the remaining seconds back to the bean.
-                            dataBean.setPlusTime((int) (millisUntilFinished / 1000));
                             TimeTools.getCountTimeByLongs(millisUntilFinished, viewHolder.day_time, viewHolder.hour_time, viewHolder.minute_time, viewHolder.second_time);
                         }
 
                         @Override
                         public void onFinish() {
                             // Rebinds every row so each is redrawn from its bean's current state.
-                            dataBean.setPlusTime(0);
                             notifyDataSetChanged();
                         }
                     }.start();

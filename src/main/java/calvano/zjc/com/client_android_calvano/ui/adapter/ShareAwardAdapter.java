@@ -102,8 +102,6 @@ public class ShareAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder.countDownTimer = new CountDownTimer(plusTime, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        // The cast binds before the division, so 5500 ms stores 5.
-                        listBean.setPlusTime((int) millisUntilFinished / 1000);
                         TimeTools.getCountTimeByLongs(millisUntilFinished, viewHolder.day_time, viewHolder.hour_time, viewHolder.minute_time, viewHolder.second_time);
                     }
 
