@@ -105,7 +105,7 @@ public class AccountLoginTest {
         assertEquals("new1", Harness.backend().store.userByPhone("13500000003").password);
     }
 
-    /** QQ signs in the account linked to the test user; WeChat answers that it is not installed. */
+    /** QQ signs in the account linked to the test user, also after a cancelled try; WeChat answers that it is not installed. */
     @Test
     public void qqSignsInItsLinkedAccount() {
         forgetQqUser();
@@ -114,25 +114,13 @@ public class AccountLoginTest {
         Activity login = open(NewLoginActivity.class);
         tap(login, R.id.ll_wx_long);
         assertEquals("用户未安装微信", ShadowToast.getTextOfLatestToast());
-        tap(login, R.id.tv_qq_longin);
-        Harness.idleUntil(() -> !App.getToken().isEmpty());
-        assertEquals(user, Harness.backend().store.userByToken(App.getToken()));
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A QQ sign-in the user cancels leaves the button signing in, not out. */
-    @Test
-    public void qqSignsInAfterACancelledTry() {
-        forgetQqUser();
-        Store.User user = Harness.backend().store.register("13500000007");
-        user.openid = Tencent.TEST_OPENID;
-        Activity login = open(NewLoginActivity.class);
         Tencent.cancelNextLogin = true;
         tap(login, R.id.tv_qq_longin);
         assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
         tap(login, R.id.tv_qq_longin);
         Harness.idleUntil(() -> !App.getToken().isEmpty());
         assertEquals(user, Harness.backend().store.userByToken(App.getToken()));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A QQ account without a phone binds one with its SMS code, then is signed in. */
