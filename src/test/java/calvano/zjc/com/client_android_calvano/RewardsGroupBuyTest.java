@@ -16,7 +16,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -27,8 +26,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -191,11 +188,9 @@ public class RewardsGroupBuyTest {
     @Test
     public void myGroupBuyCountdownKeepsTime() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        List<PinTuanListResult.DataBean.ListBean> groups = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            groups.add(new Gson().fromJson("{\"remaining_time\":50}", PinTuanListResult.DataBean.ListBean.class));
-        }
-        RecyclerView.ViewHolder row = RewardsShareTest.boundAgain(new MyPinTuanAdapter(host, "拼单中", groups), host);
+        String group = "{\"remaining_time\":50}";
+        RecyclerView.ViewHolder row = RewardsShareTest.boundAgain(
+                new MyPinTuanAdapter(host, "拼单中", RewardsShareTest.beans(PinTuanListResult.DataBean.ListBean.class, group, group)), host);
         assertEquals("00 天 00 时 00 分 10 秒 ", ((TextView) row.itemView.findViewById(R.id.pindan_state)).getText().toString());
     }
 

@@ -93,7 +93,8 @@ public class RewardsShareTest {
     @Test
     public void anAwardCountdownKeepsTime() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareAwardAdapter adapter = new ShareAwardAdapter(countdowns(2), host);
+        String award = "{\"begin_time\":\"2026-12-17 10:00:00\",\"plusTime\":%d}";
+        ShareAwardAdapter adapter = new ShareAwardAdapter(beans(ShareAwardResult.DataBean.ListBean.class, String.format(award, 2)), host);
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host), 0);
         adapter.onBindViewHolder(row, 0);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -101,13 +102,10 @@ public class RewardsShareTest {
         ShadowLooper.idleMainLooper();
         assertEquals("0", ((TextView) row.itemView.findViewById(R.id.second)).getText().toString());
 
-        row = boundAgain(new ShareAwardAdapter(countdowns(50, 50), host), host);
+        row = boundAgain(new ShareAwardAdapter(beans(ShareAwardResult.DataBean.ListBean.class, String.format(award, 50), String.format(award, 50)), host), host);
         assertEquals("10", ((TextView) row.itemView.findViewById(R.id.second)).getText().toString());
-        List<MyShareResult.DataBean> shares = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            shares.add(new Gson().fromJson("{\"is_failure\":2,\"plusTime\":50}", MyShareResult.DataBean.class));
-        }
-        row = boundAgain(new MyShareAdapter(shares, host, "未成交"), host);
+        String share = "{\"is_failure\":2,\"plusTime\":50}";
+        row = boundAgain(new MyShareAdapter(beans(MyShareResult.DataBean.class, share, share), host, "未成交"), host);
         assertEquals("10", ((TextView) row.itemView.findViewById(R.id.second)).getText().toString());
     }
 
@@ -124,11 +122,11 @@ public class RewardsShareTest {
         return row;
     }
 
-    private static List<ShareAwardResult.DataBean.ListBean> countdowns(int... seconds) {
-        List<ShareAwardResult.DataBean.ListBean> beans = new ArrayList<>();
-        for (int plusTime : seconds) {
-            beans.add(new Gson().fromJson("{\"begin_time\":\"2026-12-17 10:00:00\",\"plusTime\":" + plusTime + "}",
-                    ShareAwardResult.DataBean.ListBean.class));
+    /** One bean of the type for each JSON object given. */
+    static <T> List<T> beans(Class<T> type, String... json) {
+        List<T> beans = new ArrayList<>();
+        for (String each : json) {
+            beans.add(new Gson().fromJson(each, type));
         }
         return beans;
     }
